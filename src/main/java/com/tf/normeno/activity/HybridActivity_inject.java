@@ -1,0 +1,25 @@
+package com.tf.normeno.activity;
+
+import android.os.Bundle;
+
+import com.xiaojinzi.component.support.Inject;
+
+/**
+ * Attribute injection reads the intent extras, which may be null, and passes them on. The bundle
+ * overload sets no fields.
+ */
+public final class HybridActivity_inject implements Inject<HybridActivity> {
+  @Override
+  public void injectAttrValue(HybridActivity instance) {
+    Bundle extras = instance.getIntent().getExtras();
+    injectAttrValue(instance, extras);
+  }
+
+  @Override
+  public void injectService(HybridActivity instance) {
+  }
+
+  @Override
+  public void injectAttrValue(HybridActivity instance, Bundle bundle) {
+  }
+}
