@@ -73,7 +73,9 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.xiaojinzi.component.anno.RouterAnno;
 
+@RouterAnno(host = "main", path = "hybrid")
 public class HybridActivity extends BaseActivity<HybridContract.View, HybridContract.Presenter, ActivityHybridBinding> implements HybridContract.View, JsCallBack {
 
     private static final int REQUEST_MODIFY_VIPINFO = 512;

@@ -24,11 +24,13 @@ import com.xiaojinzi.component.impl.Router;
 import java.util.Objects;
 
 import org.greenrobot.eventbus.EventBus;
+import com.xiaojinzi.component.anno.RouterAnno;
 
 /**
  * Login screen with three modes held in loginType. The Get-code and Login buttons act on whichever
  * mode is showing, and the two side buttons switch between modes.
  */
+@RouterAnno(host = "main", path = "login")
 public class LoginActivity extends BaseActivity<LoginContract.View,
     LoginContract.Presenter, ActivityLoginBinding>
     implements LoginContract.View {

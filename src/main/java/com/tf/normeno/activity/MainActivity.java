@@ -25,11 +25,13 @@ import java.util.List;
 import me.majiajie.pagerbottomtabstrip.NavigationController;
 import me.majiajie.pagerbottomtabstrip.item.BaseTabItem;
 import me.majiajie.pagerbottomtabstrip.item.NormalItemView;
+import com.xiaojinzi.component.anno.RouterAnno;
 
 /**
  * Main screen with four bottom tabs bound to pagerMain. The tab order must match the fragment
  * order in initFragment.
  */
+@RouterAnno(host = "main", path = "home")
 public class MainActivity extends BaseActivity<MainContract.View,
     MainContract.Presenter, ActivityMainBinding>
     implements MainContract.View {

@@ -6,7 +6,9 @@ import com.tf.normeno.mvp.contract.AcShoppingCartContract;
 import com.tf.normeno.mvp.presenter.AcShoppingCartPresenter;
 import com.normeno.base.base.BaseActivity;
 import com.normeno.base.databinding.ActivityShoppingCartBinding;
+import com.xiaojinzi.component.anno.RouterAnno;
 
+@RouterAnno(host = "main", path = "activityShoppingCart")
 public class ShoppingCartActivity extends BaseActivity<AcShoppingCartContract.View,AcShoppingCartContract.Presenter,ActivityShoppingCartBinding > implements AcShoppingCartContract.View  {
 
 
