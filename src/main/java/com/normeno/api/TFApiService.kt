@@ -104,7 +104,7 @@ interface TFApiService {
     /*im聊天界面，用于客服界面显示客服用户信息*/
     @Headers("Content-Type: application/json")
     @POST("/im/getInfo")
-    fun getImShopAdminInfo(@Body body: RequestBody): Observable<BaseRequest<MutableList<ImInfoData>>>
+    fun getImShopAdminInfo(@Body body: RequestBody): Observable<BaseRequest<List<ImInfoData>>>
 
     /*获取各订单状态的数量，用于APP的列表提示*/
     @POST("/dingdan/getStatusCount")
@@ -168,7 +168,7 @@ interface TFApiService {
         @Query("goodsListid") gLId: String, @Query("pageNum") pageNum: Int, @Query(
             "pageSize"
         ) pageSize: Int
-    ): Observable<BaseRequest<MutableList<ProductBean>>>
+    ): Observable<BaseRequest<List<ProductBean>>>
 
     /*获取购物车的商品列表*/
     @POST("/cart/cartList")
@@ -196,7 +196,7 @@ interface TFApiService {
 
     /*商品详情，获取商品属性*/
     @POST("/goods/findgGoodsAttributes")
-    fun queryGoodsAttr(@Body body: RequestBody): Observable<BaseRequest<MutableList<GoodsAttrBean>>>
+    fun queryGoodsAttr(@Body body: RequestBody): Observable<BaseRequest<List<GoodsAttrBean>>>
 
     /*商品详情，是否收藏*/
     @POST("/Collect/isCollectAtPhone")
@@ -448,19 +448,19 @@ interface TFApiService {
      * 售后列表
      */
     @POST("/Aftersale/newFindListByUid")
-    fun queryAfterSaleList(@Body body: RequestBody): Observable<BaseRequest<MutableList<AfterSaleListBean>>>
+    fun queryAfterSaleList(@Body body: RequestBody): Observable<BaseRequest<List<AfterSaleListBean>>>
 
     /**
      * 我的订单详情-查询所有的售后流程的中的原因
      */
     @POST("/AftersaleReasonController/findByType")
-    fun queryAfterSaleReason(@Body body: RequestBody): Observable<BaseRequest<MutableList<AfterSaleReasonBean>>>
+    fun queryAfterSaleReason(@Body body: RequestBody): Observable<BaseRequest<List<AfterSaleReasonBean>>>
 
     /**
      * 我的订单详情-查询所有的售后流程的中的信息
      */
     @POST("/Aftersale/findListAftersaleLog")
-    fun queryAfterSaleProgress(@Body body: RequestBody): Observable<BaseRequest<MutableList<AfterSaleProgressBean>>>
+    fun queryAfterSaleProgress(@Body body: RequestBody): Observable<BaseRequest<List<AfterSaleProgressBean>>>
 
     /**
      * 构建订单
@@ -553,7 +553,7 @@ interface TFApiService {
     @GET("category/living/getChatRoomUserList")
     fun doGetRoomUserList(
         @Query("roomid", encoded = true) roomId: String, @Query("type", encoded = true) type: String
-    ): Observable<BaseResp<MutableList<RoomUserBean>>>
+    ): Observable<BaseResp<List<RoomUserBean>>>
 
     /**
      * 获取直播间商品列表
@@ -561,7 +561,7 @@ interface TFApiService {
     @GET("category/living/products")
     fun doGetRoomGoods(
         @Query("roomid", encoded = true) roomId: String
-    ): Observable<BaseResp<MutableList<RoomGoodsBean>>>
+    ): Observable<BaseResp<List<RoomGoodsBean>>>
 
     /**
      * 获取直播间信息

@@ -22,7 +22,13 @@ abstract class RetrofitFactory<T> {
 
     private var mBaseUrl = ""
 
-    var service: T? = null
+    private var service: T? = null
+
+    fun getService(): T = service!!
+
+    @Suppress("UNCHECKED_CAST")
+    @JvmName("getServiceAs")
+    fun <S> getService(): S = service as S
 
     /**
      * Runs before subclass property initializers, so baseUrl() and serviceClass must not depend on
@@ -72,8 +78,8 @@ abstract class RetrofitFactory<T> {
     }
 
     /**
-     * Each call builds a new client and a new Cache on the same directory, capped at 50 * 1024 *
-     * 1024 = 52,428,800 bytes.
+     * Each call builds a new client; all clients share one Cache on the cache directory, capped at
+     * 50 * 1024 * 1024 = 52,428,800 bytes.
      */
     open fun attachOkHttpClient(): OkHttpClient {
         val httpBuilder = OkHttpClient().newBuilder()
@@ -83,14 +89,6 @@ abstract class RetrofitFactory<T> {
         // Request and response bodies are logged only when NetworkConfig.debug is set.
         loggingInterceptor.level =
             if (NetworkConfig.debug) TFHttpLoggingInterceptor.Level.BODY else TFHttpLoggingInterceptor.Level.NONE
-
-
-        //缓存路径
-        val cacheFile = File(NetworkConfig.application.cacheDir, "cache")
-        //缓存大小
-        val cacheSize = 50 * 1024 * 1024L
-        //缓存对象
-        val cache = Cache(cacheFile, cacheSize)
 
 
         //添加请求头
@@ -107,6 +105,17 @@ abstract class RetrofitFactory<T> {
     }
 
     abstract fun baseUrl(): String
+
+    companion object {
+        private val cache by lazy {
+            //缓存路径
+            val cacheFile = File(NetworkConfig.application.cacheDir, "cache")
+            //缓存大小
+            val cacheSize = 50 * 1024 * 1024L
+            //缓存对象
+            Cache(cacheFile, cacheSize)
+        }
+    }
 
 
     abstract val serviceClass: Class<T>

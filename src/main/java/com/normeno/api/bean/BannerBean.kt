@@ -1,0 +1,3 @@
+package com.normeno.api.bean
+
+data class BannerBean(val pic: String)

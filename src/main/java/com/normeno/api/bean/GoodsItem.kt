@@ -1,0 +1,11 @@
+package com.normeno.api.bean
+
+/** suoId is the order line id the after-sale calls take. */
+data class GoodsItem(
+    val suoId: String,
+    val photoPath: String?,
+    val gname: String?,
+    val gprice: Double,
+    val aidname: String?,
+    val norms: List<ItemSpecBean>?
+)

@@ -1,0 +1,3 @@
+package com.normeno.api.bean
+
+data class KeyValueBean(val key: String?, val value: String?)

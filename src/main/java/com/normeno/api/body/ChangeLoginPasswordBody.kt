@@ -1,0 +1,4 @@
+package com.normeno.api.body
+
+/** Filled from the page. */
+data class ChangeLoginPasswordBody(val oldPassword: String = "", val newPassword: String = "")

@@ -1,0 +1,3 @@
+package com.normeno.api.body
+
+data class ProductBody(val id: String)

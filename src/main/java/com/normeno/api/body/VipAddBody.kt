@@ -1,0 +1,3 @@
+package com.normeno.api.body
+
+data class VipAddBody(val ordernum: String, val menuid: String)
