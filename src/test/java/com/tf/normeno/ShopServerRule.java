@@ -1,0 +1,31 @@
+package com.tf.normeno;
+
+import com.normeno.base.api.LiveRetrofitManager;
+import com.normeno.base.api.TFRetrofitManager;
+import com.tf.normeno.app.App;
+import com.tf.normeno.server.ShopServer;
+
+import org.junit.rules.ExternalResource;
+
+/** Starts the shop server stand-in around a test and points the app at it as LoginActivity's URL field does. */
+public class ShopServerRule extends ExternalResource {
+    private ShopServer server;
+
+    public ShopServer server() {
+        return server;
+    }
+
+    @Override
+    protected void before() {
+        server = ShopServer.start();
+        String url = server.url();
+        App.Companion.setConfigUrl(url);
+        TFRetrofitManager.INSTANCE.initRetrofit(url);
+        LiveRetrofitManager.INSTANCE.initRetrofit(url);
+    }
+
+    @Override
+    protected void after() {
+        server.stop();
+    }
+}
