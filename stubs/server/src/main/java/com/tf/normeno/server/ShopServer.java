@@ -33,7 +33,7 @@ import java.util.function.Predicate;
 
 public final class ShopServer {
     static final String TOKEN_INVALID = "token失效，请重新登录";
-    private static final Gson GSON = new Gson();
+    private static final Gson GSON = new com.google.gson.GsonBuilder().disableHtmlEscaping().create();
     private static final long CODE_TTL = 5 * 60_000L;
 
     private final HttpServer http;
@@ -422,6 +422,38 @@ public final class ShopServer {
         on("/user/vipregister", q -> newUser(q.req("手机号码", "registphone"), q.req("密码", "password"), q.req("姓名", "name"), null) != null);
         on("/user/register", this::register);
         on("/Points/PointsByUser", this::points);
+        // B. home page & menus
+        on("/v3/appWeb/web", q -> page(q, false));
+        on("/appWeb/web", q -> page(q, false));
+        on("/appWeb/radius", q -> page(q, true));
+        on("/category/home-footer", this::homeFooter);
+        // C. search, category, shop
+        on("/goods/selectByExampleAndPageDetail", this::searchGoods);
+        on("/goods/selectByExampleAndPage", this::searchGoods);
+        on("/goods/selectBySortIdPage", this::searchGoods);
+        on("/appWebList/findGoods", this::searchGoods);
+        on("/Shop/selectByExampleAndPage", this::searchShops);
+        on("/goodsList/getGoodsByGLid", q -> q.page(products(strs(a(need("goodsLists", "id", q.p("goodsListid"), "商品列表"), "goodsIds")))));
+        on("/webmenu/get/list", q -> obj("list", arr(rows("categories", c -> s(c, "parent").equals("0")).stream().map(this::category).toList())));
+        on("/goodsList/getShopindexInfo", q -> shopHome(shop(q.p("shop_id", "shopId", "id")), q));
+        // D. product detail, collect, comments
+        on("/goods/findOne", q -> product(goods(q.p("id", "goodsId", "gid"))));
+        on("/Collect/isCollectAtPhone", q -> collect(q.user(), goods(q.p("gid", "goodsId", "id"))) != null);
+        on("/Collect/toggleCollectAtPhone", this::toggleCollect);
+        on("/comments/getAll", this::comments);
+        on("/Collect/getCollectNumAtPhone", q -> obj("goodsNum", mine("collects", q.user()).size(), "shopNum", mine("collectShops", q.user()).size()));
+        on("/Collect/listAtPhone", q -> q.page(mine("collects", q.user()).stream().map(c -> collectView(c, product(goods(s(c, "goodsId"))))).toList()));
+        on("/CollectShop/listAtPhone", q -> q.page(mine("collectShops", q.user()).stream().map(c -> collectView(c, shopView(shop(s(c, "shopId")), q))).toList()));
+        on("/Collect/deleAtPhone", q -> delete(q, "collects"));
+        on("/CollectShop/deleAtPhone", q -> delete(q, "collectShops"));
+        on("/comments/add", this::addComment);
+        on("/board/comments/evaluating", this::addComment);
+        // E. cart
+        on("/cart/addCart", this::addCart);
+        on("/cart/cartList", this::cartList);
+        on("/cart/updateCount", this::updateCount);
+        on("/cart/delCart", q -> t("carts").remove(cartLine(q.user(), q.req("购物车商品", "id"))) ? "删除成功" : "删除失败");
+        on("/cart/totalAmountInfo", q -> amounts(lines(q.body)));
     }
 
     // ---------------------------------------------------------------- A. login & account
@@ -570,5 +602,388 @@ public final class ShopServer {
     private Object points(Q q) {
         JsonObject u = q.user();
         return obj("userId", s(u, "id"), "points", i(u, "points"), "balance", d(u, "balance"), "level", s(u, "level"));
+    }
+
+    // ---------------------------------------------------------------- shared views
+
+    static List<JsonObject> objs(JsonArray a) {
+        List<JsonObject> l = new ArrayList<>();
+        a.forEach(e -> l.add(e.getAsJsonObject()));
+        return l;
+    }
+
+    /** The first non-empty value of the keys in o. */
+    static String first(JsonObject o, String... keys) {
+        for (String k : keys) if (!s(o, k).isEmpty()) return s(o, k);
+        return null;
+    }
+
+    static String fmt(double v) {
+        return java.math.BigDecimal.valueOf(v).stripTrailingZeros().toPlainString();
+    }
+
+    JsonObject goods(String id) {
+        return need("goods", "id", id, "商品");
+    }
+
+    JsonObject shop(String id) {
+        return need("shops", "id", id, "店铺");
+    }
+
+    List<JsonObject> mine(String table, JsonObject u) {
+        List<JsonObject> l = rows(table, r -> s(r, r.has("uid") ? "uid" : "userId").equals(s(u, "id")));
+        java.util.Collections.reverse(l);
+        return l;
+    }
+
+    JsonObject sku(JsonObject p, String attrId) {
+        for (JsonObject k : objs(a(p, "skus"))) if (s(k, "id").equals(attrId)) return k;
+        throw fail("商品规格不存在");
+    }
+
+    /** The chosen SKU; a product without norms has a single SKU that needs no choice. */
+    JsonObject pickSku(JsonObject p, String attrId) {
+        JsonArray skus = a(p, "skus");
+        if (attrId != null) return sku(p, attrId);
+        if (skus.size() == 1 && a(skus.get(0).getAsJsonObject(), "items").isEmpty()) return skus.get(0).getAsJsonObject();
+        throw fail("请选择商品规格");
+    }
+
+    JsonObject special(JsonObject p) {
+        JsonObject sp = o(p, "special");
+        return obj("quota", b(sp, "quota"), "quotaNum", i(sp, "quotaNum"), "minBuy", b(sp, "minBuy"), "minBuyNum", i(sp, "minBuyNum"),
+                "reduce", b(sp, "reduce"), "isReduce", b(sp, "reduce"), "reducePrice", a(sp, "reducePrice"),
+                "level", b(sp, "level"), "isLevel", b(sp, "level"), "levelPrice", a(sp, "levelPrice"));
+    }
+
+    List<String> specialTags(JsonObject p) {
+        JsonObject sp = special(p);
+        List<String> l = new ArrayList<>();
+        for (JsonObject t : objs(a(sp, "reducePrice"))) l.add("满" + fmt(d(t, "full")) + "减" + fmt(d(t, "reduce")));
+        for (JsonObject t : objs(a(sp, "levelPrice"))) l.add(fmt(d(t, "num")) + "件起" + fmt(d(t, "price")) + "元/件");
+        if (b(sp, "quota")) l.add("限购" + i(sp, "quotaNum") + "件");
+        if (b(sp, "minBuy")) l.add(i(sp, "minBuyNum") + "件起购");
+        return l;
+    }
+
+    /** A product with every field the detail page, the list cards and the home feed read. */
+    JsonObject product(JsonObject p) {
+        JsonObject v = p.deepCopy(), shop = shop(s(p, "shopId")), cat = row("categories", "sortid", s(p, "sortId"));
+        for (String k : List.of("skus", "norms", "pics", "synopsisWeb", "freight", "freightPrice", "freightTemplate", "service", "special", "wids")) v.remove(k);
+        List<JsonObject> cs = rows("comments", c -> s(c, "goodsId").equals(s(p, "id")));
+        int stock = 0;
+        JsonArray attrs = new JsonArray(), sub = new JsonArray(), norms = new JsonArray();
+        for (JsonObject k : objs(a(p, "skus"))) {
+            stock += i(k, "num");
+            attrs.add(obj("id", s(k, "id"), "items", a(k, "items"), "price", d(k, "price"), "pic", s(k, "pic"), "num", i(k, "num")));
+            sub.add(obj("id", s(k, "id"), "name", String.join("+", strs(a(k, "items"))), "price", d(k, "price")));
+        }
+        for (JsonObject n : objs(a(p, "norms")))
+            norms.add(obj("name", s(n, "name"), "value", arr(strs(a(n, "values")).stream().map(x -> obj("val", x, "checked", false)).toList())));
+        List<String> tags = specialTags(p);
+        obj("shop", shopBrief(shop), "shopAdmin", s(shop, "adminImId"),
+                "detail", obj("pics", a(p, "pics"), "synopsisWeb", s(p, "synopsisWeb"), "freight", s(p, "freight"), "freightPrice", d(p, "freightPrice"),
+                        "service", a(p, "service"), "norms", norms),
+                "goodsAttributes", attrs, "special", special(p), "commentNum", cs.size(), "stock", stock, "mouthNum", i(p, "selNum"),
+                "aid", s(p, "shopId"), "code", "G" + s(p, "id"), "createTime", s(p, "createTime"), "status", "1", "statusProducts", stock > 0, "type", "goods",
+                "freightModelId", p.has("freightTemplate") ? s(p, "id") : "", "videoPath", "", "warnNum", 5, "auditReason", "", "ischeck", true, "other", "",
+                "goodsComments", new JsonArray(), "goodsSortsEntity", obj("sortid", s(cat, "sortid"), "name", s(cat, "name")),
+                "imagePath", s(p, "imgPath"), "imageList", a(p, "pics"), "thumbIcon", s(p, "imgPath"), "title", s(p, "description"), "tagName", s(cat, "name"),
+                "taglist", a(p, "service"), "dis", String.join(" ", tags), "discountlist", arr(tags),
+                "score", round(cs.stream().mapToInt(c -> i(c, "stars")).average().orElse(5)), "sub", sub, "nav_type", "goods")
+                .entrySet().forEach(e -> v.add(e.getKey(), e.getValue()));
+        return v;
+    }
+
+    List<JsonObject> products(List<String> ids) {
+        return ids.stream().map(id -> product(goods(id))).toList();
+    }
+
+    boolean inCategory(JsonObject p, String sortId) {
+        for (String c = s(p, "sortId"); !c.isEmpty() && !c.equals("0"); c = s(row("categories", "sortid", c), "parent"))
+            if (c.equals(sortId)) return true;
+        return false;
+    }
+
+    JsonObject category(JsonObject c) {
+        return obj("id", s(c, "sortid"), "sortid", s(c, "sortid"), "name", s(c, "name"), "path", s(c, "path"),
+                "children", arr(rows("categories", x -> s(x, "parent").equals(s(c, "sortid"))).stream().map(this::category).toList()));
+    }
+
+    JsonObject shopBrief(JsonObject shop) {
+        return obj("id", s(shop, "id"), "shopname", s(shop, "shopname"), "img", s(shop, "img"),
+                "attentionnum", i(shop, "attentionnum") + rows("collectShops", r -> s(r, "shopId").equals(s(shop, "id"))).size());
+    }
+
+    JsonObject shopView(JsonObject shop, Q q) {
+        JsonObject v = shopBrief(shop);
+        for (String k : List.of("openTime", "contactemail", "phoneUrl")) v.addProperty(k, s(shop, k));
+        v.addProperty("companyaddress", s(shop, "contactemail"));
+        v.addProperty("status", "1");
+        v.addProperty("url", "");
+        v.add("goodsList", arr(rows("goods", p -> s(p, "shopId").equals(s(shop, "id"))).stream().map(this::product).toList()));
+        double[] at = location(q);
+        if (at != null) v.add("distance", obj("value", km(at, d(shop, "lat"), d(shop, "lng"))));
+        return v;
+    }
+
+    JsonObject shopHome(JsonObject shop, Q q) {
+        JsonObject v = shopView(shop, q);
+        v.add("shopIndexpic", arr(strs(a(shop, "indexPics")).stream().map(x -> obj("pic", x)).toList()));
+        v.add("shopBlockList", a(shop, "blocks"));
+        v.add("goods_arr", arr(strs(a(shop, "goodsListIds")).stream().map(id -> need("goodsLists", "id", id, "商品列表"))
+                .map(g -> obj("id", s(g, "id"), "listName", s(g, "listName"), "goods", arr(products(strs(a(g, "goodsIds")))))).toList()));
+        v.addProperty("shopAdmin", s(shop, "adminImId"));
+        return v;
+    }
+
+    /** The request's location (body, else the app's latitude/longitude headers); null when unknown (0, 0). */
+    double[] location(Q q) {
+        String lat = q.p("latitude", "lat"), lng = q.p("longitude", "lng");
+        try {
+            double la = Double.parseDouble(lat != null ? lat : q.header("latitude")), lo = Double.parseDouble(lng != null ? lng : q.header("longitude"));
+            return la == 0 && lo == 0 ? null : new double[]{la, lo};
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    static double km(double[] from, double lat, double lng) {
+        double dLat = Math.toRadians(lat - from[0]), dLng = Math.toRadians(lng - from[1]);
+        double h = Math.pow(Math.sin(dLat / 2), 2) + Math.cos(Math.toRadians(from[0])) * Math.cos(Math.toRadians(lat)) * Math.pow(Math.sin(dLng / 2), 2);
+        return round(6371 * 2 * Math.asin(Math.sqrt(h)));
+    }
+
+    // ---------------------------------------------------------------- B. home page & menus
+
+    /** One page config (by type or wid) as the union of the home feed and the landing page shapes. */
+    private Object page(Q q, boolean byDistance) {
+        JsonObject cfg = o(o(db, "pages"), String.valueOf(q.p("type", "wid")));
+        if (cfg.size() == 0) throw fail("页面不存在");
+        JsonObject v = obj("banners", a(cfg, "banners"), "banners_2", a(cfg, "banners_2"), "gmenus", a(cfg, "gmenus"),
+                "itemList", arr(products(strs(a(cfg, "itemList")))));
+        List<String> wids = strs(a(cfg, "itemLists"));
+        for (int n = 1; n <= 4; n++) {
+            String wid = n <= wids.size() ? wids.get(n - 1) : "";
+            v.add("itemList_" + n, arr(rows("goods", p -> strs(a(p, "wids")).contains(wid)).stream().map(p -> {
+                JsonObject g = product(p);
+                g.addProperty("wid", wid);
+                return g;
+            }).toList()));
+        }
+        List<JsonObject> shops = new ArrayList<>(strs(a(cfg, "shops")).stream().map(id -> shopView(shop(id), q)).toList());
+        if (byDistance) shops.sort(java.util.Comparator.comparingDouble(x -> x.has("distance") ? d(o(x, "distance"), "value") : Double.MAX_VALUE));
+        v.add("shopList", arr(shops));
+        v.add("shops", arr(shops));
+        v.add("menus", arr(strs(a(cfg, "menus")).stream().map(id -> obj("name", s(need("categories", "sortid", id, "分类"), "name"), "sortid", id)).toList()));
+        JsonObject f = o(cfg, "footer");
+        v.add("footer", obj("title", s(f, "title"), "data", new JsonArray(), "tags", arr(strs(a(f, "tags")).stream().map(id -> need("footerTags", "id", id, "标签"))
+                .map(t -> obj("id", s(t, "id"), "name", s(t, "name"), "type", s(t, "type"), "listID", s(t, "id"), "listType", s(t, "style"),
+                        "modular", "", "lists", new JsonArray())).toList())));
+        if (cfg.has("recommend"))
+            v.add("recommend", obj("title", s(o(cfg, "recommend"), "title"), "goods", arr(products(strs(a(o(cfg, "recommend"), "goods"))))));
+        return v;
+    }
+
+    private Object homeFooter(Q q) {
+        JsonObject tag = need("footerTags", "id", q.p("id"), "标签");
+        String subId = q.p("subId");
+        List<JsonObject> subs = objs(a(tag, "subTags"));
+        JsonObject sub = subs.stream().filter(x -> subId == null || s(x, "id").equals(subId)).findFirst().orElseThrow(() -> fail("标签不存在"));
+        return obj("id", s(tag, "id"), "title", s(tag, "name"), "style", s(tag, "style"), "type", s(tag, "type"), "subId", s(sub, "id"),
+                "tags", arr(subs.stream().map(x -> obj("id", s(x, "id"), "name", s(x, "name"))).toList()),
+                "list", arr(rows("goods", p -> inCategory(p, s(sub, "sortId"))).stream().map(this::product).toList()));
+    }
+
+    // ---------------------------------------------------------------- C. search, category, shop
+
+    private Object searchGoods(Q q) {
+        String name = q.p("name", "keyword", "keyWord", "goodsName"), sort = q.p("sortId", "sortid"), shop = q.p("shopId", "shop_id"), wid = q.p("wid");
+        return q.page(rows("goods", p -> (name == null || (s(p, "name") + s(p, "description") + s(p, "brand")).contains(name))
+                && (sort == null || inCategory(p, sort)) && (shop == null || s(p, "shopId").equals(shop))
+                && (wid == null || strs(a(p, "wids")).contains(wid))).stream().map(this::product).toList());
+    }
+
+    private Object searchShops(Q q) {
+        String name = q.p("shopname", "name", "keyword", "keyWord");
+        return q.page(rows("shops", x -> name == null || s(x, "shopname").contains(name)).stream().map(x -> shopView(x, q)).toList());
+    }
+
+    // ---------------------------------------------------------------- D. product detail, collect, comments
+
+    JsonObject collect(JsonObject u, JsonObject p) {
+        List<JsonObject> l = rows("collects", c -> s(c, "userId").equals(s(u, "id")) && s(c, "goodsId").equals(s(p, "id")));
+        return l.isEmpty() ? null : l.get(0);
+    }
+
+    private Object toggleCollect(Q q) {
+        JsonObject u = q.user(), p = goods(q.p("gid", "goodsId", "id")), c = collect(u, p);
+        if (c != null) return !t("collects").remove(c);
+        t("collects").add(obj("id", id(), "userId", s(u, "id"), "goodsId", s(p, "id"), "shopId", s(p, "shopId")));
+        return true;
+    }
+
+    static JsonObject collectView(JsonObject c, JsonObject target) {
+        target.addProperty("goodsId", s(c, "goodsId"));
+        target.addProperty("shopId", s(c, "shopId"));
+        target.addProperty("id", s(c, "id"));
+        return target;
+    }
+
+    private Object delete(Q q, String table) {
+        JsonObject u = q.user();
+        JsonElement ids = find(q.body, "idarr");
+        if (ids == null) ids = find(q.body, "idArr");
+        if (ids == null || !ids.isJsonArray()) throw fail("请选择要删除的收藏");
+        List<String> l = strs(ids.getAsJsonArray());
+        List<JsonObject> gone = rows(table, r -> s(r, "userId").equals(s(u, "id")) && l.contains(s(r, "id")));
+        gone.forEach(t(table)::remove);
+        return gone.size();
+    }
+
+    private Object comments(Q q) {
+        List<JsonObject> l = rows("comments", c -> s(c, "goodsId").equals(q.p("gid", "goodsId")));
+        l.sort(java.util.Comparator.comparing((JsonObject c) -> s(c, "time")).reversed());
+        return q.page(l.stream().map(c -> {
+            JsonObject u = row("users", "id", s(c, "userId"));
+            return obj("id", s(c, "id"), "goodsId", s(c, "goodsId"), "norm", s(c, "norm"),
+                    "username", obj("img", s(u, "img"), "nickname", s(u, "nickname"), "level", s(u, "level")),
+                    "comment", obj("images", a(c, "images"), "description", s(c, "description"), "time", s(c, "time"), "stars", i(c, "stars")));
+        }).toList());
+    }
+
+    /** The user's order and order line named by suoId/ddgid, or by ordernum and goodsId. */
+    JsonObject[] line(JsonObject u, Q q) {
+        String suo = q.p("suoId", "ddgid", "suoid"), num = q.p("ordernum"), gid = q.p("goodsId", "gid");
+        for (JsonObject o : mine("orders", u))
+            if (num == null || s(o, "ordernum").equals(num))
+                for (JsonObject l : objs(a(o, "goodlist")))
+                    if (suo != null ? s(l, "suoId").equals(suo) : s(l, "goodsId").equals(gid)) return new JsonObject[]{o, l};
+        throw fail("订单商品不存在");
+    }
+
+    static String normText(JsonObject line) {
+        return String.join(" ", objs(a(line, "norms")).stream().map(n -> s(n, "value")).toList());
+    }
+
+    private Object addComment(Q q) {
+        JsonObject u = q.user();
+        JsonObject[] ol = line(u, q);
+        if (i(ol[0], "status") != 3) throw fail("确认收货后才能评价");
+        if (b(ol[1], "commented")) throw fail("该商品已评价");
+        String id = id(), text = q.p("description", "content", "comment");
+        JsonArray imgs = new JsonArray();
+        for (int n = 1; n <= q.files; n++) imgs.add("upload/comment/" + id + "_" + n + ".jpg");
+        t("comments").add(obj("id", id, "goodsId", s(ol[1], "goodsId"), "userId", s(u, "id"), "ordernum", s(ol[0], "ordernum"), "suoId", s(ol[1], "suoId"),
+                "stars", Math.max(1, Math.min(5, q.n(5, "stars", "star", "score"))), "description", text == null ? "" : text, "images", imgs,
+                "time", now(), "norm", normText(ol[1])));
+        ol[1].addProperty("commented", true);
+        if (objs(a(ol[0], "goodlist")).stream().allMatch(x -> b(x, "commented"))) ol[0].addProperty("status", 4);
+        return "评价成功";
+    }
+
+    // ---------------------------------------------------------------- E. cart
+
+    void checkQty(JsonObject p, JsonObject k, int qty) {
+        JsonObject sp = special(p);
+        if (qty < 1) throw fail("商品数量不能小于1");
+        if (qty > i(k, "num")) throw fail("库存不足");
+        if (b(sp, "quota") && qty > i(sp, "quotaNum")) throw fail("该商品限购" + i(sp, "quotaNum") + "件");
+    }
+
+    /** The SKU's norm values as {key: norm name, value}. */
+    static JsonArray goodsAttr(JsonObject p, JsonObject k) {
+        JsonArray l = new JsonArray();
+        for (JsonObject n : objs(a(p, "norms")))
+            for (String item : strs(a(k, "items")))
+                if (strs(a(n, "values")).contains(item)) l.add(obj("key", s(n, "name"), "value", item));
+        return l;
+    }
+
+    JsonObject cartLine(JsonObject u, String id) {
+        List<JsonObject> l = rows("carts", c -> s(c, "id").equals(id) && s(c, "userId").equals(s(u, "id")));
+        if (l.isEmpty()) throw fail("购物车商品不存在");
+        return l.get(0);
+    }
+
+    private Object addCart(Q q) {
+        JsonObject u = q.user(), p = goods(q.req("商品", "goodsId", "gid")), k = pickSku(p, q.p("attrId", "attrid", "skuId"));
+        List<JsonObject> same = rows("carts", c -> s(c, "userId").equals(s(u, "id")) && s(c, "goodsId").equals(s(p, "id")) && s(c, "attrId").equals(s(k, "id")));
+        int qty = q.n(1, "quantity", "count", "num", "goodsNum") + (same.isEmpty() ? 0 : i(same.get(0), "quantity"));
+        checkQty(p, k, qty);
+        if (same.isEmpty())
+            t("carts").add(obj("id", id(), "userId", s(u, "id"), "goodsId", s(p, "id"), "attrId", s(k, "id"), "quantity", qty, "goodsAttr", goodsAttr(p, k), "selected", false));
+        else same.get(0).addProperty("quantity", qty);
+        return "添加购物车成功！";
+    }
+
+    private Object cartList(Q q) {
+        Map<String, JsonArray> byShop = new LinkedHashMap<>();
+        for (JsonObject c : rows("carts", c -> s(c, "userId").equals(s(q.user(), "id")))) {
+            JsonObject p = goods(s(c, "goodsId")), k = sku(p, s(c, "attrId"));
+            byShop.computeIfAbsent(s(p, "shopId"), x -> new JsonArray()).add(obj("id", s(c, "id"), "cid", s(c, "id"), "goodsId", s(p, "id"), "attrId", s(k, "id"),
+                    "quantity", i(c, "quantity"), "goodsImg", s(k, "pic").isEmpty() ? s(p, "imgPath") : s(k, "pic"), "goodsName", s(p, "name"),
+                    "price", d(k, "price"), "goodsAttr", a(c, "goodsAttr"), "selected", b(c, "selected"), "stock", i(k, "num"), "shopId", s(p, "shopId"),
+                    "goods", product(p)));
+        }
+        return arr(byShop.entrySet().stream().map(e -> obj("store", s(shop(e.getKey()), "shopname"), "shopId", e.getKey(), "carts", e.getValue())).toList());
+    }
+
+    /** type is the line's new quantity (the cart posts old quantity ± 1). */
+    private Object updateCount(Q q) {
+        JsonObject c = cartLine(q.user(), q.req("购物车商品", "cid")), p = goods(s(c, "goodsId")), k = sku(p, s(c, "attrId"));
+        int qty = q.n(0, "type");
+        checkQty(p, k, qty);
+        c.addProperty("quantity", qty);
+        return obj("id", s(c, "id"), "cid", s(c, "id"), "quantity", qty, "count", qty, "price", d(k, "price"), "totalPrice", round(d(k, "price") * qty));
+    }
+
+    /** Every object holding a goodsId (or gid) in a body of any shape: the goods lines of a cart, an order or a freight query. */
+    static List<JsonObject> lines(JsonElement e) {
+        List<JsonObject> out = new ArrayList<>();
+        if (e == null || e.isJsonNull()) return out;
+        if (e.isJsonPrimitive()) {
+            String v = e.getAsString().trim();
+            return v.startsWith("[") || v.startsWith("{") ? lines(JsonParser.parseString(v)) : out;
+        }
+        if (e.isJsonArray()) e.getAsJsonArray().forEach(x -> out.addAll(lines(x)));
+        else if (e.getAsJsonObject().has("goodsId") || e.getAsJsonObject().has("gid")) out.add(e.getAsJsonObject());
+        else e.getAsJsonObject().entrySet().forEach(en -> out.addAll(lines(en.getValue())));
+        return out;
+    }
+
+    static int qty(JsonObject line) {
+        String v = first(line, "quantity", "count", "num");
+        return v == null ? 1 : (int) Double.parseDouble(v);
+    }
+
+    /** {unit price, amount, reduction, freight} of qty of one SKU, with the level and reduction rules. */
+    double[] price(JsonObject p, JsonObject k, int qty) {
+        JsonObject sp = special(p), ft = o(p, "freightTemplate");
+        double unit = d(k, "price"), reduce = 0;
+        if (b(sp, "level")) for (JsonObject t : objs(a(sp, "levelPrice"))) if (qty >= i(t, "num")) unit = Math.min(unit, d(t, "price"));
+        double amount = round(unit * qty);
+        if (b(sp, "reduce")) for (JsonObject t : objs(a(sp, "reducePrice"))) if (amount >= d(t, "full")) reduce = Math.max(reduce, d(t, "reduce"));
+        double freight = "模板运费".equals(s(p, "freight")) ? d(ft, "base") + d(ft, "perItem") * (qty - 1) : d(p, "freightPrice");
+        return new double[]{unit, amount, reduce, freight};
+    }
+
+    JsonObject amounts(List<JsonObject> lines) {
+        double goodsAmount = 0, reduce = 0, freight = 0;
+        int count = 0;
+        JsonArray list = new JsonArray();
+        for (JsonObject l : lines) {
+            JsonObject p = goods(first(l, "goodsId", "gid")), k = pickSku(p, first(l, "attrId", "attrid"));
+            int n = qty(l);
+            double[] x = price(p, k, n);
+            count += n;
+            goodsAmount += x[1];
+            reduce += x[2];
+            freight += x[3];
+            list.add(obj("goodsId", s(p, "id"), "attrId", s(k, "id"), "quantity", n, "price", x[0], "amount", x[1], "reduce", x[2], "freight", x[3]));
+        }
+        double pay = round(goodsAmount - reduce + freight);
+        return obj("totalCount", count, "goodsAmount", round(goodsAmount), "reduceAmount", round(reduce), "discount", round(reduce),
+                "freight", round(freight), "totalAmount", pay, "payAmount", pay, "list", list);
     }
 }
