@@ -1,0 +1,45 @@
+// Stand-in for the RongCloud push SDK: a receiver that hands each push broadcast to its callback.
+package io.rong.push.notification;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import io.rong.push.PushType;
+
+public abstract class PushMessageReceiver extends BroadcastReceiver {
+    public static final String MESSAGE_ARRIVED = "io.rong.push.intent.MESSAGE_ARRIVED";
+    public static final String MESSAGE_CLICKED = "io.rong.push.intent.MESSAGE_CLICKED";
+    public static final String THIRD_PARTY_PUSH_STATE = "io.rong.push.intent.THIRD_PARTY_PUSH_STATE";
+
+    /** Extras: "pushType" (a PushType name, RONG if absent), "message", "action", "resultCode". */
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        String type = intent.getStringExtra("pushType");
+        PushType pushType = type == null ? PushType.RONG : PushType.valueOf(type);
+        PushNotificationMessage message = (PushNotificationMessage) intent.getSerializableExtra("message");
+        switch (String.valueOf(intent.getAction())) {
+            case MESSAGE_ARRIVED:
+                onNotificationMessageArrived(context, pushType, message);
+                break;
+            case MESSAGE_CLICKED:
+                onNotificationMessageClicked(context, pushType, message);
+                break;
+            case THIRD_PARTY_PUSH_STATE:
+                onThirdPartyPushState(pushType, intent.getStringExtra("action"), intent.getLongExtra("resultCode", 0));
+                break;
+            default:
+                break;
+        }
+    }
+
+    /** True drops the notification. */
+    public abstract boolean onNotificationMessageArrived(Context context, PushType pushType, PushNotificationMessage message);
+
+    /** True means the app handled the click. */
+    public abstract boolean onNotificationMessageClicked(Context context, PushType pushType, PushNotificationMessage message);
+
+    /** A vendor channel's registration result; nothing to do unless a subclass cares. */
+    public void onThirdPartyPushState(PushType pushType, String action, long resultCode) {
+    }
+}
