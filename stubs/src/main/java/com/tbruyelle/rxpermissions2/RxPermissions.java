@@ -16,24 +16,27 @@ import io.reactivex.ObservableEmitter;
 
 public class RxPermissions {
     private final FragmentActivity activity;
-    private final FragmentManager fragmentManager;
+    private final Fragment fragment;
 
     public RxPermissions(FragmentActivity activity) {
         this.activity = activity;
-        this.fragmentManager = activity.getSupportFragmentManager();
+        this.fragment = null;
     }
 
     public RxPermissions(Fragment fragment) {
-        this.activity = fragment.requireActivity();
-        this.fragmentManager = fragment.getChildFragmentManager();
+        this.activity = null;
+        this.fragment = fragment;
     }
 
     /** Granted permissions answer at once; the others are asked for through a headless fragment. */
     public Observable<Permission> requestEach(String... permissions) {
         return Observable.create(emitter -> {
+            FragmentActivity host = fragment != null ? fragment.requireActivity() : activity;
+            FragmentManager fragmentManager = fragment != null ? fragment.getChildFragmentManager()
+                    : activity.getSupportFragmentManager();
             List<String> ask = new ArrayList<>();
             for (String name : permissions) {
-                if (ContextCompat.checkSelfPermission(activity, name) == PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(host, name) == PackageManager.PERMISSION_GRANTED) {
                     emitter.onNext(new Permission(name, true, false));
                 } else {
                     ask.add(name);
