@@ -175,7 +175,12 @@ public final class ShopServer {
         }
 
         JsonArray page(List<? extends JsonElement> all) {
-            int num = Math.max(1, n(1, "pageNum", "pagenum")), size = Math.max(1, n(20, "pageSize", "pagesize"));
+            return page(all, n(1, "pageNum", "pagenum"), n(20, "pageSize", "pagesize"));
+        }
+
+        JsonArray page(List<? extends JsonElement> all, int num, int size) {
+            num = Math.max(1, num);
+            size = Math.max(1, size);
             total = all.size();
             JsonArray a = new JsonArray();
             for (int i = (num - 1) * size; i < Math.min(all.size(), num * size); i++) a.add(all.get(i));
@@ -228,9 +233,9 @@ public final class ShopServer {
                 if (eq > 0) q.query.put(dec(pair.substring(0, eq)), dec(pair.substring(eq + 1)));
             }
         byte[] bytes = ex.getRequestBody().readAllBytes();
-        String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
+        String type = String.join(",", ex.getRequestHeaders().getOrDefault("Content-Type", List.of()));
         if (type.contains("multipart/")) {
-            q.body = multipart(bytes, type.substring(type.indexOf("boundary=") + 9).replace("\"", ""), q);
+            q.body = multipart(bytes, type.replaceAll("(?s).*boundary=\"?([^\";,]+).*", "$1"), q);
         } else if (bytes.length > 0) {
             try {
                 q.body = JsonParser.parseString(new String(bytes, StandardCharsets.UTF_8));
@@ -454,6 +459,70 @@ public final class ShopServer {
         on("/cart/updateCount", this::updateCount);
         on("/cart/delCart", q -> t("carts").remove(cartLine(q.user(), q.req("购物车商品", "id"))) ? "删除成功" : "删除失败");
         on("/cart/totalAmountInfo", q -> amounts(lines(q.body)));
+        // F. orders & pay
+        on("/dingdan/createOrder", this::createOrder);
+        on("/dingdan/pay", this::balancePay);
+        on("/wechat/paytest", q -> payIntent(q, "wechat", false));
+        on("/wechat/paytest2", q -> payIntent(q, "wechat", true));
+        on("/alipay/orderAppPay", q -> payIntent(q, "alipay", false));
+        on("/alipay/vipAppPay", q -> payIntent(q, "alipay", true));
+        on("/dingdan/getStatusCount", this::statusCount);
+        on("/dingdan/FindAll", q -> q.page(goodsOrders(q.user(), null).stream().map(this::orderView).toList(), q.n(1, "pagestart"), 10));
+        on("/dingdan/findStatus", q -> q.page(goodsOrders(q.user(), q.req("订单状态", "status")).stream().map(this::orderView).toList(), q.n(1, "pagestart"), 10));
+        on("/dingdan/orderDetail", q -> arr(List.of(orderView(order(q.user(), q.req("订单号", "ordernum"))))));
+        on("/dingdan/Close", this::closeOrder);
+        on("/dingdan/Queren", q -> move(order(q.user(), q.req("订单号", "ordernum")), 2, 3, "订单未发货"));
+        on("/freightmodel/getGoodsFreight", this::freight);
+        // G. shopping cards
+        on("/aboutShoppingCard/bugCardList", q -> t("cards"));
+        on("/aboutShoppingCard/userCenterCouldUse", this::checkCard);
+        on("/aboutShoppingCard/pay", this::cardPay);
+        // H. after-sale
+        on("/Aftersale/newFindListByUid", this::afterSales);
+        on("/Aftersale/findOneDDGoods", this::afterSaleGoods);
+        on("/AftersaleReasonController/findByType", q -> arr(rows("reasons", r -> s(r, "aftersaletype").equals(q.p("aftersaletype")))));
+        on("/goods/findgGoodsAttributes", q -> product(goods(q.req("商品", "gid", "goodsId"))).get("goodsAttributes"));
+        on("/Aftersale/SubAfterSaleFormNew", this::applyAfterSale);
+        on("/Aftersale/newUpdateExpressById", this::afterSaleExpress);
+        on("/Aftersale/findListAftersaleLog", q -> logs(afterSale(q.user(), q.req("售后单", "aftersaleId"))));
+        // I. logistics
+        on("/logistics/list", q -> obj("list", arr(shipped(q.user()).stream().map(o -> obj("id", s(o, "ordernum"),
+                "imagePath", raw(s(objs(a(o, "goodlist")).get(0), "photoPath")), "title", stateName(i(last(o), "state")) + "：" + s(objs(a(o, "goodlist")).get(0), "gname"),
+                "subtitle", s(last(o), "content"), "ts", s(last(o), "ts"))).toList())));
+        on("/logistics/detail", this::logisticsDetail);
+        on("/courier/checkOrder", this::courier);
+        // J. member / VIP
+        on("/Vip/findall", q -> t("vipMenus"));
+        on("/Vip/appVipType", this::vipType);
+        on("/Vip/idCardCheck", q -> obj("idCardCheck", b(need("vipMenus", "menuid", q.p("menuId", "menuid"), "会员类型"), "idCardCheck")));
+        on("/ocr/getCardType", q -> t("cardTypes"));
+        on("/Vip/recomSend", this::recomSend);
+        on("/Vip/verification", this::vipVerify);
+        on("/Vip/appAddVip", this::vipApply);
+        on("/Vip/isAdd", this::vipIsAdd);
+        on("/Vip/ReviewDetail", q -> vipView(vipApp(q.user(), q.req("订单号", "ordernum"))));
+        on("/Vip/userAdd", this::vipModify);
+        on("/Vip/getOgan", this::ogan);
+        on("/Vip/setOrganization", this::setOrganization);
+        // K. IM
+        on("/im/getToken", q -> obj("userId", s(q.user(), "id"), "token", q.token));
+        on("/im/getInfo", this::imInfo);
+        on("/im/getAdmin", q -> imContact(s(o(db, "imAdmin"), "id")));
+        // L. live room
+        on("/category/living/info", this::roomInfo);
+        on("/category/living/products", this::roomGoods);
+        on("/category/living/getChatRoomUserList", this::roomUsers);
+        on("/category/living/actionlike", this::like);
+        on("/category/living/actionfollow", this::follow);
+        on("/category/living/report", this::report);
+        // M. addresses & regions
+        on("/address/getList", q -> arr(mine("addresses", q.user()).stream().sorted(java.util.Comparator.comparing(x -> !b(x, "defaultAddress"))).map(this::addressView).toList()));
+        on("/address/appAddAddress", this::addAddress);
+        on("/address/appUpdateAddress", this::updateAddress);
+        on("/address/appSetDefault", q -> setDefault(q, q.bool("defaultAddress") != Boolean.FALSE));
+        on("/address/appCancelDefault", q -> setDefault(q, false));
+        on("/address/appDeleteAddress", q -> t("addresses").remove(address(q.user(), q.req("地址", "addressId"))));
+        on("/address/findPcasCode", q -> t("regions"));
     }
 
     // ---------------------------------------------------------------- A. login & account
@@ -869,8 +938,8 @@ public final class ShopServer {
     private Object addComment(Q q) {
         JsonObject u = q.user();
         JsonObject[] ol = line(u, q);
-        if (i(ol[0], "status") != 3) throw fail("确认收货后才能评价");
         if (b(ol[1], "commented")) throw fail("该商品已评价");
+        if (i(ol[0], "status") != 3) throw fail("确认收货后才能评价");
         String id = id(), text = q.p("description", "content", "comment");
         JsonArray imgs = new JsonArray();
         for (int n = 1; n <= q.files; n++) imgs.add("upload/comment/" + id + "_" + n + ".jpg");
@@ -985,5 +1054,591 @@ public final class ShopServer {
         double pay = round(goodsAmount - reduce + freight);
         return obj("totalCount", count, "goodsAmount", round(goodsAmount), "reduceAmount", round(reduce), "discount", round(reduce),
                 "freight", round(freight), "totalAmount", pay, "payAmount", pay, "list", list);
+    }
+
+    // ---------------------------------------------------------------- F. orders & pay
+
+    static final String[] ORDER_STATES = {"待付款", "待发货", "待收货", "待评价", "已完成", "已关闭"};
+
+    JsonObject order(JsonObject u, String num) {
+        List<JsonObject> l = rows("orders", o -> s(o, "ordernum").equals(num) && s(o, "userId").equals(s(u, "id")));
+        if (l.isEmpty()) throw fail("订单不存在");
+        return l.get(0);
+    }
+
+    JsonObject orderView(JsonObject o) {
+        JsonObject v = o.deepCopy();
+        v.remove("track");
+        v.addProperty("statusText", ORDER_STATES[i(o, "status")]);
+        return v;
+    }
+
+    String region(String code) {
+        JsonObject r = row("regions", "value", code);
+        return r == null ? code : s(r, "label");
+    }
+
+    JsonObject addressView(JsonObject a) {
+        JsonObject v = a.deepCopy();
+        StringBuilder full = new StringBuilder();
+        for (String k : List.of("province", "city", "district", "street")) full.append(region(s(a, k)));
+        v.addProperty("fullAddress", full + s(a, "detailedAddress"));
+        return v;
+    }
+
+    /** The delivery address named by addressId, else an address object in the body, else the default one. */
+    JsonObject orderAddress(JsonObject u, Q q) {
+        String id = q.p("addressId");
+        if (id != null) return addressView(address(u, id));
+        JsonElement e = find(q.body, "address");
+        if (e != null && e.isJsonObject() && !s(e.getAsJsonObject(), "consignee").isEmpty()) return addressView(e.getAsJsonObject());
+        return addressView(mine("addresses", u).stream().filter(a -> b(a, "defaultAddress")).findFirst().orElseThrow(() -> fail("请选择收货地址")));
+    }
+
+    /** The buyer's note of the store group (an object with goods and comments) that holds the shop's goods. */
+    String note(JsonElement e, String shopId) {
+        if (e != null && e.isJsonArray()) for (JsonElement x : e.getAsJsonArray()) if (!note(x, shopId).isEmpty()) return note(x, shopId);
+        if (e == null || !e.isJsonObject()) return "";
+        JsonObject o = e.getAsJsonObject();
+        if (o.has("comments") && lines(o.get("goods")).stream().anyMatch(l -> s(goods(first(l, "goodsId", "gid")), "shopId").equals(shopId))) return s(o, "comments");
+        for (Map.Entry<String, JsonElement> en : o.entrySet()) if (!note(en.getValue(), shopId).isEmpty()) return note(en.getValue(), shopId);
+        return "";
+    }
+
+    JsonObject newOrder(JsonObject u, String kind, String shopId, String store, JsonObject addr, String note, JsonObject amt, JsonArray goodlist) {
+        JsonObject o = obj("ordernum", now("yyyyMMdd") + id(), "userId", s(u, "id"), "kind", kind, "shopId", shopId, "storename", store, "status", 0,
+                "createTime", now(), "address", addr, "comments", note, "goodsAmount", d(amt, "goodsAmount"), "discount", d(amt, "discount"),
+                "freight", d(amt, "freight"), "payAmount", d(amt, "payAmount"), "payMethod", "", "paidAt", "", "wlname", "", "wlorder", "", "menuid", "",
+                "track", new JsonArray(), "goodlist", goodlist);
+        t("orders").add(o);
+        return o;
+    }
+
+    /** One order per shop from the goods lines, with stock and purchase rules checked; ordered cart lines are removed. */
+    private Object createOrder(Q q) {
+        JsonObject u = q.user(), addr = orderAddress(u, q);
+        List<JsonObject> ls = lines(q.body);
+        if (ls.isEmpty()) throw fail("请选择商品");
+        Map<String, Integer> taken = new HashMap<>();
+        Map<String, List<JsonObject>> byShop = new LinkedHashMap<>();
+        for (JsonObject l : ls) {
+            JsonObject p = goods(first(l, "goodsId", "gid")), k = pickSku(p, first(l, "attrId", "attrid")), sp = special(p);
+            if (b(sp, "minBuy") && qty(l) < i(sp, "minBuyNum")) throw fail(s(p, "name") + " " + i(sp, "minBuyNum") + "件起购");
+            checkQty(p, k, taken.merge(s(p, "id") + ":" + s(k, "id"), qty(l), Integer::sum));
+            byShop.computeIfAbsent(s(p, "shopId"), x -> new ArrayList<>()).add(l);
+        }
+        List<String> nums = new ArrayList<>();
+        byShop.forEach((shopId, group) -> {
+            JsonObject shop = shop(shopId);
+            JsonArray goodlist = new JsonArray();
+            for (JsonObject l : group) {
+                JsonObject p = goods(first(l, "goodsId", "gid")), k = pickSku(p, first(l, "attrId", "attrid"));
+                goodlist.add(obj("suoId", id(), "goodsId", s(p, "id"), "attrId", s(k, "id"), "gname", s(p, "name"),
+                        "photoPath", s(k, "pic").isEmpty() ? s(p, "imgPath") : s(k, "pic"), "gprice", price(p, k, qty(l))[0], "quantity", qty(l),
+                        "norms", goodsAttr(p, k), "aidname", s(shop, "shopname"), "commented", false));
+                k.addProperty("num", i(k, "num") - qty(l));
+                String cid = first(l, "cid");
+                rows("carts", c -> s(c, "id").equals(cid) && s(c, "userId").equals(s(u, "id"))).forEach(t("carts")::remove);
+            }
+            nums.add(s(newOrder(u, "goods", shopId, s(shop, "shopname"), addr, note(q.body, shopId), amounts(group), goodlist), "ordernum"));
+        });
+        return String.join(",", nums);
+    }
+
+    /** The user's unpaid orders of a comma-joined list. */
+    List<JsonObject> payable(JsonObject u, String nums) {
+        List<JsonObject> l = new ArrayList<>();
+        for (String n : nums.split(",")) {
+            JsonObject o = order(u, n.trim());
+            if (i(o, "status") != 0) throw fail("订单" + n + "不是待付款状态");
+            l.add(o);
+        }
+        return l;
+    }
+
+    static double total(List<JsonObject> orders) {
+        return round(orders.stream().mapToDouble(o -> d(o, "payAmount")).sum());
+    }
+
+    void paid(JsonObject u, JsonObject o, String method) {
+        o.addProperty("status", 1);
+        o.addProperty("payMethod", method);
+        o.addProperty("paidAt", now());
+        u.addProperty("points", i(u, "points") + (int) d(o, "payAmount"));
+        if ("vip".equals(s(o, "kind"))) {
+            u.addProperty("level", s(o, "menuid"));
+            rows("vipApps", x -> s(x, "ordernum").equals(s(o, "ordernum"))).forEach(x -> x.addProperty("status", "paid"));
+        } else for (JsonObject l : objs(a(o, "goodlist"))) {
+            JsonObject p = goods(s(l, "goodsId"));
+            p.addProperty("selNum", i(p, "selNum") + i(l, "quantity"));
+        }
+    }
+
+    private Object balancePay(Q q) {
+        JsonObject u = q.user();
+        if (!s(u, "id").equals(q.req("用户", "userid"))) throw fail("用户信息不一致");
+        List<JsonObject> os = payable(u, q.req("订单号", "ordernumstr"));
+        if (d(u, "balance") < total(os)) throw fail("余额不足");
+        u.addProperty("balance", round(d(u, "balance") - total(os)));
+        os.forEach(o -> paid(u, o, "balance"));
+        return d(u, "balance");
+    }
+
+    static List<String> strings(JsonElement e) {
+        List<String> l = new ArrayList<>();
+        if (e == null || e.isJsonNull()) return l;
+        if (e.isJsonPrimitive()) l.add(e.getAsString());
+        else if (e.isJsonArray()) e.getAsJsonArray().forEach(x -> l.addAll(strings(x)));
+        else e.getAsJsonObject().entrySet().forEach(en -> l.addAll(strings(en.getValue())));
+        return l;
+    }
+
+    /** WeChat / Alipay: records a payment intent and answers the SDK's pay info; nothing is paid here. */
+    private Object payIntent(Q q, String channel, boolean vip) {
+        JsonObject u = q.user();
+        List<String> values = strings(q.body);
+        values.addAll(q.query.values());
+        String nums = values.stream().filter(v -> !rows("orders", o -> s(o, "ordernum").equals(v.split(",")[0]) && s(o, "userId").equals(s(u, "id"))).isEmpty())
+                .findFirst().orElseThrow(() -> fail("订单不存在"));
+        List<JsonObject> os = payable(u, nums);
+        if (os.stream().anyMatch(o -> "vip".equals(s(o, "kind")) != vip)) throw fail("订单类型不符");
+        String amount = String.format("%.2f", total(os)), ts = String.valueOf(System.currentTimeMillis() / 1000), nonce = random(32);
+        t("payIntents").add(obj("ordernum", nums, "channel", channel, "amount", total(os), "createdAt", now(), "paid", false));
+        if (channel.equals("alipay")) {
+            String content = "app_id=2021000000000000&biz_content={\"out_trade_no\":\"" + nums + "\",\"total_amount\":\"" + amount
+                    + "\",\"subject\":\"" + s(os.get(0), "storename") + "\"}&charset=utf-8&method=alipay.trade.app.pay&timestamp=" + ts;
+            return obj("data", content + "&sign=" + md5(content), "ordernum", nums);
+        }
+        String prepay = "wx" + now("yyyyMMddHHmmss") + random(10);
+        String sign = md5("appid=wx0000000000000000&noncestr=" + nonce + "&package=Sign=WXPay&partnerid=1900000000&prepayid=" + prepay + "&timestamp=" + ts).toUpperCase();
+        return obj("appid", "wx0000000000000000", "partnerid", "1900000000", "prepayid", prepay, "package", "Sign=WXPay", "packageValue", "Sign=WXPay",
+                "noncestr", nonce, "timestamp", ts, "sign", sign, "ordernum", nums, "totalFee", Math.round(total(os) * 100));
+    }
+
+    List<JsonObject> goodsOrders(JsonObject u, String status) {
+        List<JsonObject> l = mine("orders", u).stream().filter(o -> "goods".equals(s(o, "kind")) && (status == null || s(o, "status").equals(status)))
+                .sorted(java.util.Comparator.comparing((JsonObject o) -> s(o, "createTime")).reversed()).toList();
+        return l;
+    }
+
+    private Object statusCount(Q q) {
+        List<JsonObject> all = goodsOrders(q.user(), null);
+        JsonObject v = obj("all", all.size());
+        for (int n = 0; n < ORDER_STATES.length; n++) {
+            String st = String.valueOf(n);
+            v.addProperty(st, all.stream().filter(o -> s(o, "status").equals(st)).count());
+        }
+        return v;
+    }
+
+    private Object closeOrder(Q q) {
+        JsonObject o = order(q.user(), q.req("订单号", "ordernum"));
+        move(o, 0, 5, "只能关闭待付款订单");
+        for (JsonObject l : objs(a(o, "goodlist"))) {
+            JsonObject k = sku(goods(s(l, "goodsId")), s(l, "attrId"));
+            k.addProperty("num", i(k, "num") + i(l, "quantity"));
+        }
+        return true;
+    }
+
+    static boolean move(JsonObject o, int from, int to, String msg) {
+        if (i(o, "status") != from) throw fail(msg);
+        o.addProperty("status", to);
+        return true;
+    }
+
+    private Object freight(Q q) {
+        double f = 0;
+        for (JsonObject l : lines(q.body)) {
+            JsonObject p = goods(first(l, "goodsId", "gid"));
+            f += price(p, a(p, "skus").get(0).getAsJsonObject(), qty(l))[3];
+        }
+        return (int) Math.round(f);
+    }
+
+    // ---------------------------------------------------------------- G. shopping cards
+
+    private Object checkCard(Q q) {
+        JsonObject u = q.user(), card = row("userCards", "cardNo", q.req("购物卡号", "cardNo", "cardno", "cardNum", "cardnum", "cardNumber", "number"));
+        if (card == null || !s(card, "password").equals(q.p("password", "pwd", "cardPwd", "cardpwd", "cardPassword"))) throw fail("购物卡号或密码错误");
+        if (!s(card, "userId").isEmpty() && !s(card, "userId").equals(s(u, "id"))) throw fail("该购物卡已被他人绑定");
+        card.addProperty("userId", s(u, "id"));
+        return obj("cardId", s(card, "cardId"), "cardNo", s(card, "cardNo"), "balance", d(card, "balance"), "usable", d(card, "balance") > 0);
+    }
+
+    private Object cardPay(Q q) {
+        JsonObject u = q.user(), card = row("userCards", "cardId", q.req("购物卡", "cardId"));
+        if (card == null || !s(card, "userId").equals(s(u, "id"))) throw fail("请先验证购物卡");
+        List<JsonObject> os = payable(u, q.req("订单号", "allorder"));
+        if (d(card, "balance") < total(os)) throw fail("购物卡余额不足");
+        card.addProperty("balance", round(d(card, "balance") - total(os)));
+        os.forEach(o -> paid(u, o, "shoppingcard"));
+        return "支付成功";
+    }
+
+    // ---------------------------------------------------------------- H. after-sale
+
+    static final String[] AFTER_SALE_TYPES = {"仅退款", "换货", "退货退款"};
+
+    JsonObject afterSale(JsonObject u, String id) {
+        List<JsonObject> l = rows("afterSales", x -> s(x, "id").equals(id) && s(x, "uid").equals(s(u, "id")));
+        if (l.isEmpty()) throw fail("售后单不存在");
+        return l.get(0);
+    }
+
+    static JsonArray logs(JsonObject as) {
+        List<JsonObject> l = new ArrayList<>(objs(a(as, "logs")));
+        java.util.Collections.reverse(l);
+        return arr(l);
+    }
+
+    static void log(JsonObject as, String text) {
+        if (!as.has("logs")) as.add("logs", new JsonArray());
+        as.getAsJsonArray("logs").add(obj("logtime", now("yyyy-MM-dd'T'HH:mm:ss"), "logcontent", text));
+    }
+
+    JsonObject afterSaleView(JsonObject as) {
+        JsonObject o = row("orders", "ordernum", s(as, "ordernum")), l = objs(a(o, "goodlist")).stream().filter(x -> s(x, "suoId").equals(s(as, "suoId"))).findFirst().orElseThrow();
+        JsonObject v = as.deepCopy();
+        v.remove("logs");
+        v.add("aftersaleLogList", logs(as));
+        v.add("dingdanGoodEntity", obj("suoId", s(l, "suoId"), "photoPath", s(l, "photoPath"), "gname", s(l, "gname"), "gprice", d(l, "gprice"), "quantity", i(l, "quantity"),
+                "aidname", s(l, "aidname"), "ordernum", s(o, "ordernum"), "norms", arr(objs(a(l, "norms")).stream().map(n -> obj("value", n.toString())).toList())));
+        return v;
+    }
+
+    /** The after-sale types an order line allows; refused while one is open or before payment. */
+    List<Integer> afterSaleTypes(JsonObject[] ol) {
+        if (!rows("afterSales", x -> s(x, "suoId").equals(s(ol[1], "suoId")) && i(x, "state") == 2).isEmpty()) throw fail("该商品售后处理中");
+        int st = i(ol[0], "status");
+        if (st < 1 || st > 4) throw fail("该订单不能申请售后");
+        return st == 1 ? List.of(0) : List.of(0, 1, 2);
+    }
+
+    private Object afterSales(Q q) {
+        String status = q.p("status"), key = q.p("keyWord", "keyword");
+        return q.page(mine("afterSales", q.user()).stream().map(this::afterSaleView)
+                .filter(v -> !"1".equals(status) && !"2".equals(status) || s(v, "state").equals(status))
+                .filter(v -> key == null || (s(o(v, "dingdanGoodEntity"), "gname") + s(v, "ordernum")).contains(key)).toList());
+    }
+
+    private Object afterSaleGoods(Q q) {
+        JsonObject[] ol = line(q.user(), q);
+        JsonObject shop = shop(s(ol[0], "shopId"));
+        return obj("dingdan", orderView(ol[0]), "goods", ol[1], "canAftersaleType", afterSaleTypes(ol),
+                "address", obj("consignee", s(shop, "shopname"), "telephone", s(shop, "phoneUrl"), "detailedAddress", s(shop, "contactemail")));
+    }
+
+    private Object applyAfterSale(Q q) {
+        JsonObject u = q.user();
+        JsonObject[] ol = line(u, q);
+        int type = q.n(-1, "type", "aftersaletype", "aftersaleType", "afterSaleType");
+        if (!afterSaleTypes(ol).contains(type)) throw fail("该订单不支持此售后类型");
+        String rid = q.req("售后原因", "reasonId", "reasonid", "reason");
+        JsonObject r = row("reasons", "id", rid);
+        String attr = "";
+        if (type == 1) {
+            attr = q.req("换货规格", "attrId", "attrid", "goodsAttrId", "newAttrId");
+            checkQty(goods(s(ol[1], "goodsId")), sku(goods(s(ol[1], "goodsId")), attr), 1);
+        }
+        String id = id();
+        JsonArray imgs = new JsonArray();
+        for (int n = 1; n <= q.files; n++) imgs.add("upload/aftersale/" + id + "_" + n + ".jpg");
+        String desc = q.p("description", "content", "desc");
+        JsonObject as = obj("id", id, "uid", s(u, "id"), "suoId", s(ol[1], "suoId"), "ordernum", s(ol[0], "ordernum"), "type", type,
+                "reason", r == null ? rid : s(r, "content"), "description", desc == null ? "" : desc, "images", imgs, "attrId", attr, "state", 2,
+                "aftersalestatus", AFTER_SALE_TYPES[type] + "处理中", "canSubExpress", type != 0, "expresscom", "", "expressnum", "");
+        log(as, "提交申请：" + AFTER_SALE_TYPES[type]);
+        t("afterSales").add(as);
+        return afterSaleView(as);
+    }
+
+    private Object afterSaleExpress(Q q) {
+        JsonObject as = afterSale(q.user(), q.req("售后单", "id"));
+        if (i(as, "state") != 2 || !b(as, "canSubExpress")) throw fail("当前售后单无需寄回商品");
+        String com = q.req("快递公司", "expresscom"), num = q.req("快递单号", "expressnum");
+        JsonObject ex = row("express", "code", com);
+        as.addProperty("expresscom", com);
+        as.addProperty("expressnum", num);
+        as.addProperty("canSubExpress", false);
+        as.addProperty("aftersalestatus", "等待商家收货");
+        log(as, "买家已寄回商品：" + (ex == null ? com : s(ex, "name")) + " " + num);
+        return "提交成功";
+    }
+
+    // ---------------------------------------------------------------- I. logistics
+
+    String raw(String path) {
+        return path.isEmpty() ? "" : url() + path;
+    }
+
+    String stateName(int state) {
+        return s(o(db, "expressStates"), String.valueOf(state));
+    }
+
+    List<JsonObject> shipped(JsonObject u) {
+        return mine("orders", u).stream().filter(o -> !s(o, "wlorder").isEmpty() && !a(o, "track").isEmpty())
+                .sorted(java.util.Comparator.comparing((JsonObject o) -> s(last(o), "ts")).reversed()).toList();
+    }
+
+    static JsonObject last(JsonObject order) {
+        JsonArray track = a(order, "track");
+        return track.get(track.size() - 1).getAsJsonObject();
+    }
+
+    JsonObject shippedOrder(JsonObject u, String wlorder, String ordernum) {
+        return shipped(u).stream().filter(o -> s(o, "wlorder").equals(wlorder) || s(o, "ordernum").equals(ordernum)).findFirst()
+                .orElseThrow(() -> fail("未查询到物流信息"));
+    }
+
+    private Object logisticsDetail(Q q) {
+        JsonObject o = shippedOrder(q.user(), null, q.req("物流单", "logisticsid")), ex = row("express", "code", s(o, "wlname")), now = last(o);
+        List<JsonObject> events = objs(a(o, "track"));
+        JsonArray stages = new JsonArray();
+        events.stream().map(e -> i(e, "state")).distinct().sorted(java.util.Comparator.reverseOrder()).forEach(st -> {
+            List<JsonObject> in = new ArrayList<>(events.stream().filter(e -> i(e, "state") == st).toList());
+            java.util.Collections.reverse(in);
+            stages.add(obj("ExpressStateImg", raw("upload/express/state_" + st + ".png"), "id", String.valueOf(st), "state", st, "title", stateName(st),
+                    "list", arr(in.stream().map(e -> obj("content", s(e, "content"), "id", st + "-" + s(e, "ts"), "state", st, "title", stateName(st), "ts", s(e, "ts"))).toList())));
+        });
+        return obj("ExpressCode", s(o, "wlname"), "ExpressCompany", s(ex, "name"), "ExpressLogo", raw(s(ex, "logo")),
+                "ExpressMap", raw("upload/express/map_" + s(o, "wlorder") + ".png"), "ExpressNO", s(o, "wlorder"),
+                "current", obj("content", s(now, "content"), "state", i(now, "state"), "title", stateName(i(now, "state")), "ts", s(now, "ts")), "list", stages);
+    }
+
+    private Object courier(Q q) {
+        JsonObject o = shippedOrder(q.user(), q.req("物流单号", "wlorder"), null), ex = row("express", "code", s(o, "wlname"));
+        String name = q.p("wlname");
+        if (name != null && !name.equals(s(o, "wlname")) && !name.equals(s(ex, "name"))) throw fail("未查询到物流信息");
+        List<JsonObject> events = new ArrayList<>(objs(a(o, "track")));
+        java.util.Collections.reverse(events);
+        return GSON.toJson(obj("company", s(ex, "name"), "code", s(o, "wlname"), "number", s(o, "wlorder"), "state", i(last(o), "state"),
+                "stateText", stateName(i(last(o), "state")), "list", arr(events.stream().map(e -> obj("ts", s(e, "ts"), "content", s(e, "content"),
+                        "state", i(e, "state"), "title", stateName(i(e, "state")))).toList())));
+    }
+
+    // ---------------------------------------------------------------- J. member / VIP
+
+    JsonObject vipOrder(JsonObject u, String num) {
+        JsonObject o = order(u, num);
+        if (!"vip".equals(s(o, "kind")) || i(o, "status") != 0) throw fail("会员订单状态异常");
+        return o;
+    }
+
+    JsonObject setMenu(JsonObject o, String menuid) {
+        JsonObject m = need("vipMenus", "menuid", menuid, "会员类型");
+        o.addProperty("menuid", s(m, "menuid"));
+        rows("vipApps", x -> s(x, "ordernum").equals(s(o, "ordernum"))).forEach(x -> x.addProperty("menuid", s(m, "menuid")));
+        o.addProperty("storename", s(m, "name"));
+        for (String k : List.of("goodsAmount", "payAmount")) o.addProperty(k, d(m, "price"));
+        return m;
+    }
+
+    JsonObject vipApp(JsonObject u, String num) {
+        List<JsonObject> l = rows("vipApps", x -> s(x, "userId").equals(s(u, "id")) && (num == null || s(x, "ordernum").equals(num)));
+        if (l.isEmpty()) throw fail("会籍信息不存在");
+        return l.get(l.size() - 1);
+    }
+
+    private Object vipType(Q q) {
+        JsonObject o = vipOrder(q.user(), q.req("订单号", "ordernum"));
+        setMenu(o, q.req("会员类型", "menuid"));
+        return s(o, "ordernum");
+    }
+
+    private Object recomSend(Q q) {
+        String phone = q.req("推荐人手机号", "recomephone", "recomphone");
+        JsonObject r = row("users", "phone", phone);
+        if (r == null || s(r, "level").equals(s(db, "levelNone"))) throw fail("推荐人不是会员");
+        return sendCode(phone);
+    }
+
+    private Object vipVerify(Q q) {
+        JsonObject u = q.user();
+        String phone = q.req("推荐人手机号", "recomphone");
+        requireCode(phone, q.req("验证码", "code2"));
+        JsonObject o = newOrder(u, "vip", "", "会员服务", new JsonObject(), "", obj(), new JsonArray());
+        o.addProperty("recomphone", phone);
+        return s(o, "ordernum");
+    }
+
+    private Object vipApply(Q q) {
+        JsonObject u = q.user(), o = vipOrder(u, q.req("订单号", "ordernum")), m = setMenu(o, q.req("会员类型", "menuId", "menuid"));
+        String name = q.req("姓名", "username"), recom = q.p("recomphone");
+        if (recom != null && !recom.equals(s(o, "recomphone"))) throw fail("推荐人手机号未验证");
+        if (b(m, "idCardCheck")) {
+            q.req("证件号码", "idcardnumber");
+            q.req("证件照片", "base64Img");
+        }
+        rows("vipApps", x -> s(x, "ordernum").equals(s(o, "ordernum"))).forEach(t("vipApps")::remove);
+        t("vipApps").add(obj("ordernum", s(o, "ordernum"), "userId", s(u, "id"), "menuid", s(m, "menuid"), "username", name,
+                "recomname", String.valueOf(q.p("recomname")).replace("null", ""), "recomphone", s(o, "recomphone"),
+                "idcardnumber", String.valueOf(q.p("idcardnumber")).replace("null", ""), "type", String.valueOf(q.p("type")).replace("null", ""),
+                "imgs", (q.p("base64Img") == null ? 0 : 1) + (q.p("base64Img2") == null ? 0 : 1), "status", "unpaid",
+                "organization", "", "organizationname", "", "createTime", now()));
+        return s(o, "ordernum");
+    }
+
+    private Object vipIsAdd(Q q) {
+        List<JsonObject> l = mine("vipApps", q.user());
+        JsonObject app = l.isEmpty() ? new JsonObject() : l.get(0);
+        return obj("isAdd", !l.isEmpty(), "canModify", !l.isEmpty(), "ordernum", s(app, "ordernum"), "status", s(app, "status"));
+    }
+
+    private Object vipView(JsonObject app) {
+        JsonObject v = app.deepCopy(), m = row("vipMenus", "menuid", s(app, "menuid"));
+        v.addProperty("menuName", s(m, "name"));
+        v.addProperty("price", d(m, "price"));
+        v.addProperty("statusText", "paid".equals(s(app, "status")) ? "已支付" : "待支付");
+        return v;
+    }
+
+    private Object vipModify(Q q) {
+        JsonObject app = vipApp(q.user(), q.p("ordernum"));
+        for (String k : List.of("username", "idcardnumber", "recomname", "type", "organization", "organizationname"))
+            if (q.p(k) != null) app.addProperty(k, q.p(k));
+        return true;
+    }
+
+    private Object ogan(Q q) {
+        String type = q.p("type"), id = q.p("id");
+        return arr(switch (q.req("查询类型", "api")) {
+            case "ogantype" -> objs(t("oganTypes"));
+            case "firstogan" -> rows("organizations", x -> s(x, "parentId").equals("0") && (type == null || s(x, "type").equals(type)));
+            case "sonogan" -> rows("organizations", x -> s(x, "parentId").equals(id) && (type == null || s(x, "type").equals(type)));
+            case "oganinfo" -> rows("organizations", x -> s(x, "id").equals(id != null ? id : s(vipApp(q.user(), null), "organization")));
+            case "search" -> rows("organizations", x -> s(x, "name").contains(q.req("关键字", "keyword")));
+            default -> throw fail("不支持的查询类型");
+        });
+    }
+
+    private Object setOrganization(Q q) {
+        JsonObject app = vipApp(q.user(), q.req("订单号", "ordernum")), org = need("organizations", "id", q.req("组织", "organization"), "组织");
+        app.addProperty("organization", s(org, "id"));
+        app.addProperty("organizationname", q.p("organizationname") != null ? q.p("organizationname") : s(org, "name"));
+        return new JsonObject();
+    }
+
+    // ---------------------------------------------------------------- K. IM
+
+    JsonObject imContact(String id) {
+        JsonObject admin = o(db, "imAdmin"), shop = row("shops", "adminImId", id), u = row("users", "id", id);
+        if (s(admin, "id").equals(id)) return obj("id", id, "name", s(admin, "name"), "img", s(admin, "img"), "portraitUri", s(admin, "img"));
+        if (shop != null) return obj("id", id, "name", s(shop, "adminName"), "img", s(shop, "img"), "portraitUri", s(shop, "img"), "shopId", s(shop, "id"));
+        if (u != null) return obj("id", id, "name", s(u, "nickname").isEmpty() ? s(u, "name") : s(u, "nickname"), "img", s(u, "img"), "portraitUri", s(u, "img"));
+        return null;
+    }
+
+    private Object imInfo(Q q) {
+        JsonElement ids = find(q.body, "ids");
+        return arr(strs(ids != null && ids.isJsonArray() ? ids.getAsJsonArray() : new JsonArray()).stream().map(this::imContact).filter(java.util.Objects::nonNull).toList());
+    }
+
+    // ---------------------------------------------------------------- L. live room
+
+    JsonObject room(Q q) {
+        return need("rooms", "roomid", q.req("直播间", "roomid"), "直播间");
+    }
+
+    static JsonArray list(JsonObject o, String k) {
+        if (!o.has(k)) o.add(k, new JsonArray());
+        return o.getAsJsonArray(k);
+    }
+
+    JsonObject followed(JsonObject u, String shopId) {
+        List<JsonObject> l = u == null ? List.of() : rows("collectShops", c -> s(c, "userId").equals(s(u, "id")) && s(c, "shopId").equals(shopId));
+        return l.isEmpty() ? null : l.get(0);
+    }
+
+    private Object roomInfo(Q q) {
+        JsonObject u = q.userOrNull(), r = room(q), shop = shop(s(r, "shopId"));
+        return obj("roomid", s(r, "roomid"), "isBan", false, "isFollow", followed(u, s(shop, "id")) != null, "isForbidden", false,
+                "isLike", u != null && strs(a(r, "likes")).contains(s(u, "id")), "likeNum", String.valueOf(a(r, "likes").size()), "livingurl", s(r, "livingurl"),
+                "shop", obj("id", s(shop, "id"), "imagePath", raw(s(shop, "img")), "name", s(shop, "shopname"), "attentionnum", i(shopBrief(shop), "attentionnum")));
+    }
+
+    private Object roomGoods(Q q) {
+        return arr(strs(a(room(q), "goodsIds")).stream().map(id -> {
+            JsonObject p = goods(id);
+            return obj("id", id, "name", s(p, "name"), "imagePath", raw(s(p, "imgPath")), "price", d(p, "price"), "marketPrice", d(p, "marketPrice"),
+                    "bType", s(p, "bType"), "disTag", arr(specialTags(p).stream().map(x -> obj("name", "优惠", "desp", x)).toList()));
+        }).toList());
+    }
+
+    private Object roomUsers(Q q) {
+        JsonObject u = q.userOrNull(), r = room(q);
+        List<JsonObject> l = new ArrayList<>(objs(a(r, "viewers")));
+        if (u != null && l.stream().noneMatch(x -> s(x, "id").equals(s(u, "id"))))
+            l.add(obj("chatid", s(u, "id"), "id", s(u, "id"), "imagePath", s(u, "img"), "name", s(u, "nickname")));
+        return arr(l.stream().map(x -> obj("chatid", s(x, "chatid"), "id", s(x, "id"), "imagePath", raw(s(x, "imagePath")), "name", s(x, "name"))).toList());
+    }
+
+    private Object like(Q q) {
+        JsonObject u = q.user(), r = room(q);
+        Boolean on = q.bool("islike");
+        if (on == null) throw fail("请输入点赞状态");
+        JsonArray likes = list(r, "likes");
+        likes.remove(new JsonPrimitive(s(u, "id")));
+        if (on) likes.add(s(u, "id"));
+        return obj("isLike", on, "likeNum", String.valueOf(likes.size()));
+    }
+
+    private Object follow(Q q) {
+        JsonObject u = q.user(), r = room(q), f = followed(u, s(r, "shopId"));
+        Boolean on = q.bool("isfollow");
+        if (on == null) throw fail("请输入关注状态");
+        if (on && f == null) t("collectShops").add(obj("id", id(), "userId", s(u, "id"), "shopId", s(r, "shopId")));
+        if (!on && f != null) t("collectShops").remove(f);
+        return obj("isFollow", on, "attentionnum", i(shopBrief(shop(s(r, "shopId"))), "attentionnum"));
+    }
+
+    private Object report(Q q) {
+        JsonObject u = q.user(), r = room(q);
+        list(r, "reports").add(obj("userId", s(u, "id"), "time", now()));
+        return "举报成功";
+    }
+
+    // ---------------------------------------------------------------- M. addresses & regions
+
+    JsonObject address(JsonObject u, String id) {
+        List<JsonObject> l = rows("addresses", x -> s(x, "addressId").equals(id) && s(x, "userId").equals(s(u, "id")));
+        if (l.isEmpty()) throw fail("收货地址不存在");
+        return l.get(0);
+    }
+
+    void makeDefault(JsonObject u, JsonObject a, boolean on) {
+        if (on) mine("addresses", u).forEach(x -> x.addProperty("defaultAddress", false));
+        a.addProperty("defaultAddress", on);
+    }
+
+    private Object addAddress(Q q) {
+        JsonObject u = q.user();
+        String label = q.p("label"), def = q.p("defaultAddress", "isDefault");
+        if (def == null && ("true".equals(label) || "false".equals(label))) {
+            def = label;
+            label = "";
+        }
+        String id = id();
+        JsonObject a = obj("addressId", id, "userId", s(u, "id"), "consignee", q.req("收货人", "consignee", "name"), "telephone", q.req("手机号码", "telephone", "phone"),
+                "province", q.req("所在地区", "province", "area"), "city", "", "district", "", "street", "",
+                "detailedAddress", q.req("详细地址", "detailedAddress", "detailAddress"), "zipcode", "", "label", label == null ? "" : label, "defaultAddress", false);
+        for (String k : List.of("city", "district", "street", "zipcode")) if (q.p(k) != null) a.addProperty(k, q.p(k));
+        makeDefault(u, a, "true".equals(def) || mine("addresses", u).isEmpty());
+        t("addresses").add(a);
+        return Integer.parseInt(id);
+    }
+
+    private Object updateAddress(Q q) {
+        JsonObject u = q.user(), a = address(u, q.req("地址", "addressId"));
+        for (String k : List.of("consignee", "telephone", "province", "city", "district", "street", "detailedAddress", "zipcode", "label"))
+            if (q.query.containsKey(k) || q.p(k) != null) a.addProperty(k, q.query.containsKey(k) ? q.query.get(k) : q.p(k));
+        if (q.bool("defaultAddress") != null) makeDefault(u, a, q.bool("defaultAddress"));
+        return true;
+    }
+
+    private Object setDefault(Q q, boolean on) {
+        JsonObject u = q.user();
+        makeDefault(u, address(u, q.req("地址", "addressId")), on);
+        return true;
     }
 }
