@@ -2,6 +2,7 @@
 package com.tf.normeno.server;
 
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -15,25 +16,30 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.math.BigDecimal;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.function.Function;
 import java.util.function.Predicate;
+import java.util.regex.Pattern;
 
 public final class ShopServer {
     static final String TOKEN_INVALID = "token失效，请重新登录";
-    private static final Gson GSON = new com.google.gson.GsonBuilder().disableHtmlEscaping().create();
+    private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
     private static final long CODE_TTL = 5 * 60_000L;
 
     private final HttpServer http;
@@ -189,34 +195,29 @@ public final class ShopServer {
     }
 
     private void handle(HttpExchange ex) throws IOException {
-        JsonObject out;
-        String cookie = null;
         String path = ex.getRequestURI().getPath().replaceAll("/{2,}", "/").trim();
         boolean live = path.startsWith("/category/") || path.startsWith("/logistics/");
-        try {
-            Q q = parse(ex);
-            Function<Q, Object> h = routes.get(path);
-            Object data;
-            synchronized (this) {
+        Q q = parse(ex);
+        byte[] bytes;
+        synchronized (this) {
+            JsonObject out;
+            try {
+                Function<Q, Object> h = routes.get(path);
                 if (h == null) throw fail("接口不存在：" + path);
-                data = h.apply(q);
+                JsonElement d = tree(h.apply(q));
+                out = live ? obj("code", 200, "msg", "success", "data", d)
+                        : obj("status", "success", "message", "success", "code", 200, "msg", "success", "data", d, "totalRows", q.total);
+            } catch (RuntimeException e) {
+                String msg = e instanceof ApiError ? e.getMessage() : "请求有误：" + e;
+                int code = msg.equals(TOKEN_INVALID) ? 401 : 500;
+                q.cookie = null;
+                out = live ? obj("code", code, "msg", msg) : obj("status", "error", "message", msg, "code", code, "msg", msg, "totalRows", 0);
             }
-            cookie = q.cookie;
-            JsonElement d = data instanceof JsonElement ? (JsonElement) data : GSON.toJsonTree(data);
-            out = live ? obj("code", 200, "msg", "success", "data", d)
-                    : obj("status", "success", "message", "success", "code", 200, "msg", "success", "data", d, "totalRows", q.total);
-        } catch (ApiError e) {
-            int code = e.getMessage().equals(TOKEN_INVALID) ? 401 : 500;
-            out = live ? obj("code", code, "msg", e.getMessage())
-                    : obj("status", "error", "message", e.getMessage(), "code", code, "msg", e.getMessage(), "totalRows", 0);
-        } catch (RuntimeException e) {
-            String msg = "请求有误：" + e;
-            out = live ? obj("code", 500, "msg", msg) : obj("status", "error", "message", msg, "code", 500, "msg", msg, "totalRows", 0);
+            bytes = GSON.toJson(out).getBytes(StandardCharsets.UTF_8);
         }
-        byte[] bytes = GSON.toJson(out).getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().add("Content-Type", "application/json; charset=utf-8");
         ex.getResponseHeaders().add("Cache-Control", "no-store");
-        if (cookie != null) ex.getResponseHeaders().add("Set-Cookie", cookie);
+        if (q.cookie != null) ex.getResponseHeaders().add("Set-Cookie", q.cookie);
         ex.sendResponseHeaders(200, bytes.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(bytes);
@@ -258,7 +259,7 @@ public final class ShopServer {
     private static JsonObject multipart(byte[] bytes, String boundary, Q q) {
         JsonObject o = new JsonObject();
         String all = new String(bytes, StandardCharsets.ISO_8859_1);
-        for (String part : all.split("--" + java.util.regex.Pattern.quote(boundary))) {
+        for (String part : all.split("--" + Pattern.quote(boundary))) {
             int split = part.indexOf("\r\n\r\n");
             if (split < 0) continue;
             String head = part.substring(0, split);
@@ -424,7 +425,10 @@ public final class ShopServer {
         on("/user/changePhoneAtPhone", this::changePhone);
         on("/user/changePwdNewAtPhone", this::changePassword);
         on("/user/checkPhone", q -> row("users", "phone", q.req("手机号码", "phone")) == null ? 0 : 1);
-        on("/user/vipregister", q -> newUser(q.req("手机号码", "registphone"), q.req("密码", "password"), q.req("姓名", "name"), null) != null);
+        on("/user/vipregister", q -> {
+            newUser(q.req("手机号码", "registphone"), q.req("密码", "password"), q.req("姓名", "name"), null);
+            return true;
+        });
         on("/user/register", this::register);
         on("/Points/PointsByUser", this::points);
         // B. home page & menus
@@ -457,7 +461,10 @@ public final class ShopServer {
         on("/cart/addCart", this::addCart);
         on("/cart/cartList", this::cartList);
         on("/cart/updateCount", this::updateCount);
-        on("/cart/delCart", q -> t("carts").remove(cartLine(q.user(), q.req("购物车商品", "id"))) ? "删除成功" : "删除失败");
+        on("/cart/delCart", q -> {
+            t("carts").remove(cartLine(q.user(), q.req("购物车商品", "id")));
+            return "删除成功";
+        });
         on("/cart/totalAmountInfo", q -> amounts(lines(q.body)));
         // F. orders & pay
         on("/dingdan/createOrder", this::createOrder);
@@ -486,9 +493,7 @@ public final class ShopServer {
         on("/Aftersale/newUpdateExpressById", this::afterSaleExpress);
         on("/Aftersale/findListAftersaleLog", q -> logs(afterSale(q.user(), q.req("售后单", "aftersaleId"))));
         // I. logistics
-        on("/logistics/list", q -> obj("list", arr(shipped(q.user()).stream().map(o -> obj("id", s(o, "ordernum"),
-                "imagePath", raw(s(objs(a(o, "goodlist")).get(0), "photoPath")), "title", stateName(i(last(o), "state")) + "：" + s(objs(a(o, "goodlist")).get(0), "gname"),
-                "subtitle", s(last(o), "content"), "ts", s(last(o), "ts"))).toList())));
+        on("/logistics/list", this::logisticsList);
         on("/logistics/detail", this::logisticsDetail);
         on("/courier/checkOrder", this::courier);
         // J. member / VIP
@@ -516,7 +521,7 @@ public final class ShopServer {
         on("/category/living/actionfollow", this::follow);
         on("/category/living/report", this::report);
         // M. addresses & regions
-        on("/address/getList", q -> arr(mine("addresses", q.user()).stream().sorted(java.util.Comparator.comparing(x -> !b(x, "defaultAddress"))).map(this::addressView).toList()));
+        on("/address/getList", q -> arr(mine("addresses", q.user()).stream().sorted(Comparator.comparing(x -> !b(x, "defaultAddress"))).map(this::addressView).toList()));
         on("/address/appAddAddress", this::addAddress);
         on("/address/appUpdateAddress", this::updateAddress);
         on("/address/appSetDefault", q -> setDefault(q, q.bool("defaultAddress") != Boolean.FALSE));
@@ -655,7 +660,7 @@ public final class ShopServer {
 
     private Object changePassword(Q q) {
         JsonObject u = q.user();
-        String old = q.req("原密码", "oldPassword", "oldPwd", "oldpassword", "originalPassword");
+        String old = q.p("oldPassword", "oldPwd", "oldpassword", "originalPassword");
         String pwd = q.req("新密码", "newPassword", "newPwd", "newpassword", "password");
         if (!s(u, "password").isEmpty() && !s(u, "password").equals(old)) throw fail("原密码错误");
         return set(u, "password", pwd);
@@ -688,7 +693,7 @@ public final class ShopServer {
     }
 
     static String fmt(double v) {
-        return java.math.BigDecimal.valueOf(v).stripTrailingZeros().toPlainString();
+        return BigDecimal.valueOf(v).stripTrailingZeros().toPlainString();
     }
 
     JsonObject goods(String id) {
@@ -701,7 +706,7 @@ public final class ShopServer {
 
     List<JsonObject> mine(String table, JsonObject u) {
         List<JsonObject> l = rows(table, r -> s(r, r.has("uid") ? "uid" : "userId").equals(s(u, "id")));
-        java.util.Collections.reverse(l);
+        Collections.reverse(l);
         return l;
     }
 
@@ -841,7 +846,7 @@ public final class ShopServer {
             }).toList()));
         }
         List<JsonObject> shops = new ArrayList<>(strs(a(cfg, "shops")).stream().map(id -> shopView(shop(id), q)).toList());
-        if (byDistance) shops.sort(java.util.Comparator.comparingDouble(x -> x.has("distance") ? d(o(x, "distance"), "value") : Double.MAX_VALUE));
+        if (byDistance) shops.sort(Comparator.comparingDouble(x -> x.has("distance") ? d(o(x, "distance"), "value") : Double.MAX_VALUE));
         v.add("shopList", arr(shops));
         v.add("shops", arr(shops));
         v.add("menus", arr(strs(a(cfg, "menus")).stream().map(id -> obj("name", s(need("categories", "sortid", id, "分类"), "name"), "sortid", id)).toList()));
@@ -912,7 +917,7 @@ public final class ShopServer {
 
     private Object comments(Q q) {
         List<JsonObject> l = rows("comments", c -> s(c, "goodsId").equals(q.p("gid", "goodsId")));
-        l.sort(java.util.Comparator.comparing((JsonObject c) -> s(c, "time")).reversed());
+        l.sort(Comparator.comparing((JsonObject c) -> s(c, "time")).reversed());
         return q.page(l.stream().map(c -> {
             JsonObject u = row("users", "id", s(c, "userId"));
             return obj("id", s(c, "id"), "goodsId", s(c, "goodsId"), "norm", s(c, "norm"),
@@ -1097,11 +1102,15 @@ public final class ShopServer {
 
     /** The buyer's note of the store group (an object with goods and comments) that holds the shop's goods. */
     String note(JsonElement e, String shopId) {
-        if (e != null && e.isJsonArray()) for (JsonElement x : e.getAsJsonArray()) if (!note(x, shopId).isEmpty()) return note(x, shopId);
-        if (e == null || !e.isJsonObject()) return "";
-        JsonObject o = e.getAsJsonObject();
-        if (o.has("comments") && lines(o.get("goods")).stream().anyMatch(l -> s(goods(first(l, "goodsId", "gid")), "shopId").equals(shopId))) return s(o, "comments");
-        for (Map.Entry<String, JsonElement> en : o.entrySet()) if (!note(en.getValue(), shopId).isEmpty()) return note(en.getValue(), shopId);
+        if (e == null || e.isJsonPrimitive() || e.isJsonNull()) return "";
+        if (e.isJsonObject() && e.getAsJsonObject().has("comments")
+                && lines(e.getAsJsonObject().get("goods")).stream().anyMatch(l -> s(goods(first(l, "goodsId", "gid")), "shopId").equals(shopId)))
+            return s(e.getAsJsonObject(), "comments");
+        Iterable<JsonElement> kids = e.isJsonArray() ? e.getAsJsonArray() : e.getAsJsonObject().entrySet().stream().map(Map.Entry::getValue).toList();
+        for (JsonElement x : kids) {
+            String n = note(x, shopId);
+            if (!n.isEmpty()) return n;
+        }
         return "";
     }
 
@@ -1216,9 +1225,8 @@ public final class ShopServer {
     }
 
     List<JsonObject> goodsOrders(JsonObject u, String status) {
-        List<JsonObject> l = mine("orders", u).stream().filter(o -> "goods".equals(s(o, "kind")) && (status == null || s(o, "status").equals(status)))
-                .sorted(java.util.Comparator.comparing((JsonObject o) -> s(o, "createTime")).reversed()).toList();
-        return l;
+        return mine("orders", u).stream().filter(o -> "goods".equals(s(o, "kind")) && (status == null || s(o, "status").equals(status)))
+                .sorted(Comparator.comparing((JsonObject o) -> s(o, "createTime")).reversed()).toList();
     }
 
     private Object statusCount(Q q) {
@@ -1288,7 +1296,7 @@ public final class ShopServer {
 
     static JsonArray logs(JsonObject as) {
         List<JsonObject> l = new ArrayList<>(objs(a(as, "logs")));
-        java.util.Collections.reverse(l);
+        Collections.reverse(l);
         return arr(l);
     }
 
@@ -1378,7 +1386,7 @@ public final class ShopServer {
 
     List<JsonObject> shipped(JsonObject u) {
         return mine("orders", u).stream().filter(o -> !s(o, "wlorder").isEmpty() && !a(o, "track").isEmpty())
-                .sorted(java.util.Comparator.comparing((JsonObject o) -> s(last(o), "ts")).reversed()).toList();
+                .sorted(Comparator.comparing((JsonObject o) -> s(last(o), "ts")).reversed()).toList();
     }
 
     static JsonObject last(JsonObject order) {
@@ -1391,13 +1399,22 @@ public final class ShopServer {
                 .orElseThrow(() -> fail("未查询到物流信息"));
     }
 
+    /** One message per shipped order of the user, newest first; its id is the order number. */
+    private Object logisticsList(Q q) {
+        return obj("list", arr(shipped(q.user()).stream().map(o -> {
+            JsonObject l = objs(a(o, "goodlist")).get(0), e = last(o);
+            return obj("id", s(o, "ordernum"), "imagePath", raw(s(l, "photoPath")), "title", stateName(i(e, "state")) + "：" + s(l, "gname"),
+                    "subtitle", s(e, "content"), "ts", s(e, "ts"));
+        }).toList()));
+    }
+
     private Object logisticsDetail(Q q) {
         JsonObject o = shippedOrder(q.user(), null, q.req("物流单", "logisticsid")), ex = row("express", "code", s(o, "wlname")), now = last(o);
         List<JsonObject> events = objs(a(o, "track"));
         JsonArray stages = new JsonArray();
-        events.stream().map(e -> i(e, "state")).distinct().sorted(java.util.Comparator.reverseOrder()).forEach(st -> {
+        events.stream().map(e -> i(e, "state")).distinct().sorted(Comparator.reverseOrder()).forEach(st -> {
             List<JsonObject> in = new ArrayList<>(events.stream().filter(e -> i(e, "state") == st).toList());
-            java.util.Collections.reverse(in);
+            Collections.reverse(in);
             stages.add(obj("ExpressStateImg", raw("upload/express/state_" + st + ".png"), "id", String.valueOf(st), "state", st, "title", stateName(st),
                     "list", arr(in.stream().map(e -> obj("content", s(e, "content"), "id", st + "-" + s(e, "ts"), "state", st, "title", stateName(st), "ts", s(e, "ts"))).toList())));
         });
@@ -1411,7 +1428,7 @@ public final class ShopServer {
         String name = q.p("wlname");
         if (name != null && !name.equals(s(o, "wlname")) && !name.equals(s(ex, "name"))) throw fail("未查询到物流信息");
         List<JsonObject> events = new ArrayList<>(objs(a(o, "track")));
-        java.util.Collections.reverse(events);
+        Collections.reverse(events);
         return GSON.toJson(obj("company", s(ex, "name"), "code", s(o, "wlname"), "number", s(o, "wlorder"), "state", i(last(o), "state"),
                 "stateText", stateName(i(last(o), "state")), "list", arr(events.stream().map(e -> obj("ts", s(e, "ts"), "content", s(e, "content"),
                         "state", i(e, "state"), "title", stateName(i(e, "state")))).toList())));
@@ -1531,7 +1548,7 @@ public final class ShopServer {
 
     private Object imInfo(Q q) {
         JsonElement ids = find(q.body, "ids");
-        return arr(strs(ids != null && ids.isJsonArray() ? ids.getAsJsonArray() : new JsonArray()).stream().map(this::imContact).filter(java.util.Objects::nonNull).toList());
+        return arr(strs(ids != null && ids.isJsonArray() ? ids.getAsJsonArray() : new JsonArray()).stream().map(this::imContact).filter(Objects::nonNull).toList());
     }
 
     // ---------------------------------------------------------------- L. live room
