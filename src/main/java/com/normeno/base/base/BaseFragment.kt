@@ -26,6 +26,7 @@ import com.normeno.base.utils.MMKVUtils
 import com.normeno.network.HttpStatus
 import com.normeno.network.bean.ResponseBean
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 import java.util.concurrent.TimeUnit
 import org.greenrobot.eventbus.EventBus
@@ -87,6 +88,7 @@ abstract class BaseFragment<V : IView, P : IPresenter<in V>, B : ViewDataBinding
         mBinding.unbind()
         // The service wraps the old view; a new view must be registered again.
         mLoadService = null
+        mSubscriptions.clear()
         super.onDestroyView()
     }
 
@@ -119,6 +121,10 @@ abstract class BaseFragment<V : IView, P : IPresenter<in V>, B : ViewDataBinding
         showToast(this, msg)
     }
 
+    fun addDisposable(disposable: Disposable) {
+        mSubscriptions.add(disposable)
+    }
+
     fun addClick(view: View, onNext: Consumer<Any>) {
         addDisposable(
             RxView.clicks(view).throttleFirst(Constant.ClickTime, TimeUnit.MILLISECONDS).subscribe(onNext)
@@ -127,7 +133,7 @@ abstract class BaseFragment<V : IView, P : IPresenter<in V>, B : ViewDataBinding
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        if (useEventBus()) EventBus.getDefault().register(this)
+        if (useEventBus() && !EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
         initView(view)
         initData()
     }

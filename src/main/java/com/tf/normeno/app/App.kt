@@ -1,7 +1,15 @@
 package com.tf.normeno.app
 
 import android.app.Application
+import android.content.pm.ApplicationInfo
 import com.amap.api.location.AMapLocation
+import com.kingja.loadsir.core.LoadSir
+import com.normeno.base.base.ActivitiesManager
+import com.normeno.base.loadsir.EmptyCallback
+import com.normeno.base.loadsir.ErrorCallback
+import com.normeno.base.loadsir.LoadingCallback
+import com.normeno.base.utils.MMKVUtils
+import com.normeno.network.config.NetworkConfig
 
 /**
  * The application: holds what the screens share (context, server URL setting, last location,
@@ -18,6 +26,11 @@ class App : Application() {
     override fun onCreate() {
         super.onCreate()
         context = this
+        NetworkConfig.application = this
+        NetworkConfig.debug = applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0
+        MMKVUtils.init(this)
+        LoadSir.beginBuilder().addCallback(LoadingCallback()).addCallback(EmptyCallback()).addCallback(ErrorCallback()).commit()
+        registerActivityLifecycleCallbacks(ActivitiesManager)
     }
 
     companion object {

@@ -1,0 +1,6 @@
+package com.normeno.base.mvp
+
+interface IPresenter<in V : IView> {
+    fun attachView(view: V)
+    fun detachView()
+}
