@@ -855,7 +855,7 @@ public final class ShopServer {
                 .map(t -> obj("id", s(t, "id"), "name", s(t, "name"), "type", s(t, "type"), "listID", s(t, "id"), "listType", s(t, "style"),
                         "modular", "", "lists", new JsonArray())).toList())));
         if (cfg.has("recommend"))
-            v.add("recommend", obj("title", s(o(cfg, "recommend"), "title"), "goods", arr(products(strs(a(o(cfg, "recommend"), "goods"))))));
+            v.add("recommend", obj("listName", s(o(cfg, "recommend"), "listName"), "goods", arr(products(strs(a(o(cfg, "recommend"), "goods"))))));
         return v;
     }
 
@@ -1232,9 +1232,11 @@ public final class ShopServer {
     private Object statusCount(Q q) {
         List<JsonObject> all = goodsOrders(q.user(), null);
         JsonObject v = obj("all", all.size());
+        String[] names = {"unpaid", "unshipped", "unreceived", "uncommented"};
         for (int n = 0; n < ORDER_STATES.length; n++) {
             String st = String.valueOf(n);
             v.addProperty(st, all.stream().filter(o -> s(o, "status").equals(st)).count());
+            if (n < names.length) v.add(names[n], v.get(st));
         }
         return v;
     }
@@ -1346,7 +1348,7 @@ public final class ShopServer {
         JsonObject r = row("reasons", "id", rid);
         String attr = "";
         if (type == 1) {
-            attr = q.req("换货规格", "attrId", "attrid", "goodsAttrId", "newAttrId");
+            attr = q.req("换货规格", "exchangeAttrId", "attrId", "attrid", "newAttrId");
             checkQty(goods(s(ol[1], "goodsId")), sku(goods(s(ol[1], "goodsId")), attr), 1);
         }
         String id = id();
