@@ -29,9 +29,9 @@ interface AfterSaleListContract {
 
     interface View : IView {
         /**
-         * pageNum and totalRows come back with each page, so the view knows which page it got and
-         * how many rows exist.
+         * pageNum and the page's row count come back with each page, so the view knows which page
+         * it got and whether another may follow.
          */
-        fun notifyList(list: List<AfterSaleListBean>, pageNum: Int, totalRows: Int)
+        fun notifyList(list: List<AfterSaleListBean>, pageNum: Int, pageRows: Int)
     }
 }

@@ -25,6 +25,6 @@ interface CardListContract {
         /**
          * Despite the name, this is the view callback that receives the loaded cards.
          */
-        fun getCardList(data: List<CardBean>)
+        fun getCardList(data: List<CardBean>?)
     }
 }

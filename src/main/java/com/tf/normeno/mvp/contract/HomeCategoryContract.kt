@@ -22,6 +22,6 @@ interface HomeCategoryContract {
     }
 
     interface View : IView {
-        fun getHomePageInfo(data: HomePageRspBean)
+        fun getHomePageInfo(data: HomePageRspBean?)
     }
 }

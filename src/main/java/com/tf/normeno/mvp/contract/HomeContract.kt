@@ -34,6 +34,6 @@ interface HomeContract {
          * The view gets the token as a plain string, while the model returns an IMTokenBean.
          */
         fun connectIm(token: String)
-        fun getHomePageInfo(data: HomePageRspBean)
+        fun getHomePageInfo(data: HomePageRspBean?)
     }
 }

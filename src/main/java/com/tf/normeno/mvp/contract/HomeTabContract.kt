@@ -23,6 +23,6 @@ interface HomeTabContract{
         /**
          * subId is handed back with the data so the view knows which sub tab it belongs to.
          */
-        fun showData(bean: HomeTabBean, subId: String)
+        fun showData(bean: HomeTabBean?, subId: String?)
     }
 }

@@ -26,7 +26,7 @@ interface LiveContract {
         fun doActionReportApi(roomid: String): Observable<BaseResp<Any>>
     }
     interface View : IView {
-        fun showRoom(bean: RoomInfoBean)
+        fun showRoom(bean: RoomInfoBean?)
         fun setGoods(list: List<RoomGoodsBean>)
         fun showUser(users: List<RoomUserBean>)
         /**

@@ -18,7 +18,7 @@ interface LogisticsContract {
     }
 
     interface View :IView{
-        fun showLogistics(list : List<LogisticsInfoBean>)
+        fun showLogistics(list : List<LogisticsInfoBean>?)
     }
 
     interface Presenter :IPresenter<View>{

@@ -17,7 +17,7 @@ interface LogisticsDetailContract {
     }
 
     interface View : IView {
-        fun showInfo(bean: LogisticsDetailBean)
+        fun showInfo(bean: LogisticsDetailBean?)
     }
 
     interface Presenter : IPresenter<View> {

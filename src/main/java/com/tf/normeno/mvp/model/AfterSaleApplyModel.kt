@@ -30,11 +30,11 @@ class AfterSaleApplyModel : BaseModel(), AfterSaleApplyContract.Model {
      * The multipart parts go through unchanged, so their order and names are whatever the caller
      * built.
      */
-    override fun doAfterSaleApply(data: MutableList<MultipartBody.Part>): Observable<BaseRequest<AfterSaleListBean>> {
+    override fun doAfterSaleApply(data: List<MultipartBody.Part>): Observable<BaseRequest<AfterSaleListBean>> {
         return  (TFRetrofitManager.getService() as TFApiService).doApplyAfterSale(data)
     }
 
-    override fun doGetGoodsAttr(gid: String): Observable<BaseRequest<MutableList<GoodsAttrBean>>> {
+    override fun doGetGoodsAttr(gid: String): Observable<BaseRequest<List<GoodsAttrBean>>> {
         // gid is sent as a string, so a numeric id such as 12 goes out as "12".
         var json = "{\"gid\":\"${gid}\"}"
          return (TFRetrofitManager.getService() as TFApiService)

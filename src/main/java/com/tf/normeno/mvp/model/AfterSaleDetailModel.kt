@@ -15,7 +15,7 @@ import org.json.JSONObject
  * Results arrive wrapped in BaseRequest; nothing here unwraps or checks them.
  */
 class AfterSaleDetailModel : BaseModel(), AfterSaleDetailContract.Model {
-    override fun doGetAfterSaleLog(aftersaleId: String): Observable<BaseRequest<MutableList<AfterSaleProgressBean>>> {
+    override fun doGetAfterSaleLog(aftersaleId: String): Observable<BaseRequest<List<AfterSaleProgressBean>>> {
         val json = "{\"aftersaleId\":\"$aftersaleId\"}"
         return (TFRetrofitManager.getService() as TFApiService)
                 .queryAfterSaleProgress(HttpUtil.createBody(json))

@@ -33,7 +33,7 @@ class CartModel : BaseModel(), CartContract.Model {
     /**
      * Builds a JSON array with one object per product, in list order.
      */
-    override fun getCartTotalInfoApi(goods: MutableList<CarProductBean>): Observable<BaseRequest<CartTotalInfoBean>> {
+    override fun getCartTotalInfoApi(goods: List<CarProductBean>): Observable<BaseRequest<CartTotalInfoBean>> {
         val dataJson = StringBuilder()
         for (productBean in goods) {
             // The builder is empty only before the first product, so a comma goes before every

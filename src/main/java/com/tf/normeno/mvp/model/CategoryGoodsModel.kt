@@ -35,7 +35,7 @@ class CategoryGoodsModel : BaseModel(), CategoryGoodsContract.Model {
         pageSize: Int
     ): Observable<BaseRequest<JsonElement>> {
         // jcls is always "Goods"; sortId goes out as a string and pageNum as a bare number.
-        val json = "{\"sortId\":\"$sortId\",\"jcls\":\"Goods\",\"pageNum\":$pageNum,\"pageSize\":20}"
+        val json = "{\"sortId\":\"$sortId\",\"jcls\":\"Goods\",\"pageNum\":$pageNum,\"pageSize\":$pageSize}"
         return (TFRetrofitManager.getService() as TFApiService).searchProductBySortId(HttpUtil.createBody(json))
     }
 
@@ -45,7 +45,7 @@ class CategoryGoodsModel : BaseModel(), CategoryGoodsContract.Model {
         pageSize: Int
     ): Observable<BaseRequest<JsonElement>> {
         // Same body shape as the sortId query, keyed by wid instead.
-        val json = "{\"wid\":\"$wid\",\"jcls\":\"Goods\",\"pageNum\":$pageNum,\"pageSize\":20}"
+        val json = "{\"wid\":\"$wid\",\"jcls\":\"Goods\",\"pageNum\":$pageNum,\"pageSize\":$pageSize}"
         return (TFRetrofitManager.getService() as TFApiService).searchProductNew(HttpUtil.createBody(json))
     }
 

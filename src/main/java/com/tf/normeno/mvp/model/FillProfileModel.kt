@@ -29,7 +29,7 @@ class FillProfileModel : BaseModel(), FillProfileContract.Model {
      * The map must hold non-null String values under "registphone", "password" and "name"; a
      * missing or non-String entry throws at the cast.
      */
-    override fun doRequestRegisterApi(dic: Map<String, Any?>): Observable<BaseRequest<JsonElement>> {
+    override fun doRequestRegisterApi(dic: Map<String, Any>): Observable<BaseRequest<JsonElement>> {
          return (TFRetrofitManager.getService() as TFApiService).doVipRegister(
             dic["registphone"] as String,
             dic["password"] as String,

@@ -16,7 +16,7 @@ class GoodsListModel : BaseModel(), GoodsListContract.Model {
         goodsListid: String,
         pageNum: Int,
         pageSize: Int
-    ): Observable<BaseRequest<MutableList<ProductBean>>> {
+    ): Observable<BaseRequest<List<ProductBean>>> {
         // Arguments are given in the order the service expects: id, page, size.
         return (TFRetrofitManager.getService() as TFApiService).getGoodsListByGLID(
             goodsListid,

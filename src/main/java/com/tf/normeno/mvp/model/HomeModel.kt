@@ -34,7 +34,7 @@ class HomeModel : BaseModel(), HomeContract.Model {
         return (TFRetrofitManager.getService() as TFApiService).getImToken()
     }
 
-    override fun getImUserInfo(userId: String): Observable<BaseRequest<MutableList<ImInfoData>>> {
+    override fun getImUserInfo(userId: String): Observable<BaseRequest<List<ImInfoData>>> {
         // One id is sent as a one-element array with part fixed to "shopAdmin". Example: userId
         // "9" gives {"ids":["9"],"part":"shopAdmin"}.
         var json = "{\"ids\":[\"${userId}\"],\"part\":\"shopAdmin\"}"

@@ -44,7 +44,7 @@ class MemberRegisterModel : BaseModel(), MemberRegisterContract.Model {
         return TFRetrofitManager.getService<TFApiService>().doVipCheckCode(recomephone, code)
     }
 
-    override fun doRequestCarTypeApi(): Observable<BaseRequest<List<CardType>>> {
+    override fun doRequestCarTypeApi(): Observable<BaseRequest<MutableList<CardType>>> {
         return TFRetrofitManager.getService<TFApiService>().queryCardType()
     }
 
