@@ -20,6 +20,7 @@ import com.tf.normeno.databinding.ActivityConversationBindingImpl;
 import com.tf.normeno.databinding.ActivityConversationListBindingImpl;
 import com.tf.normeno.databinding.ActivityFillProfileBindingImpl;
 import com.tf.normeno.databinding.ActivityGoodsListBindingImpl;
+import com.tf.normeno.databinding.ActivityHomeMallBindingImpl;
 import com.tf.normeno.databinding.ActivityHomePageBindingImpl;
 import com.tf.normeno.databinding.ActivityHomePageNewBindingImpl;
 import com.tf.normeno.databinding.ActivityHybridBindingImpl;
@@ -270,18 +271,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_LAYOUTCOMMENT = 81;
 
-  /**
-   * Highest internal id. The capacity of 82 used by both lookup tables equals this count.
-   */
   private static final int LAYOUT_LAYOUTGMENUBANNER = 82;
 
   /**
-   * Maps a resource id from R.layout to the dense internal id 1..82 used by the switches below.
+   * Highest internal id. The capacity of 83 used by both lookup tables equals this count.
+   * activity_home (ActivityHomeMallBinding) comes last, outside the alphabetical order.
+   */
+  private static final int LAYOUT_ACTIVITYHOME = 83;
+
+  /**
+   * Maps a resource id from R.layout to the dense internal id 1..83 used by the switches below.
    * SparseIntArray.get returns 0 for a missing key, so internal ids must start at 1: 0 is kept to
-   * mean "not one of this mapper's layouts". The initial capacity of 82 equals the number of
+   * mean "not one of this mapper's layouts". The initial capacity of 83 equals the number of
    * entries, so the array does not grow during the static block.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(82);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(83);
 
   static {
     // Insertion order does not matter here because SparseIntArray keeps its keys sorted. If the
@@ -368,6 +372,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_banner, LAYOUT_LAYOUTBANNER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_comment, LAYOUT_LAYOUTCOMMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_gmenu_banner, LAYOUT_LAYOUTGMENUBANNER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_home, LAYOUT_ACTIVITYHOME);
   }
 
   @Override
@@ -730,7 +735,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Handles internal ids 51..82, from item_express_company through layout_gmenu_banner, under the
+   * Handles internal ids 51..83, from item_express_company through activity_home, under the
    * same exact-tag rule as internalGetViewDataBinding0. The constants are shared between both
    * methods, so a case placed in the wrong method never matches and the call returns null.
    */
@@ -930,8 +935,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for layout_gmenu_banner is invalid. Received: " + tag);
       }
+      case  LAYOUT_ACTIVITYHOME: {
+        if ("layout/activity_home_0".equals(tag)) {
+          return new ActivityHomeMallBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_home is invalid. Received: " + tag);
+      }
     }
-    // Reached only when internalId has no case here. That includes ids 83..100, which
+    // Reached only when internalId has no case here. That includes ids 84..100, which
     // getDataBinder would route here by index.
     return null;
   }
@@ -1016,16 +1027,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Must list the same 82 layouts, with the same tag strings, as INTERNAL_LAYOUT_ID_LOOKUP and the
+   * Must list the same 83 layouts, with the same tag strings, as INTERNAL_LAYOUT_ID_LOOKUP and the
    * switch cases. A layout missing here still binds through getDataBinder, but getLayoutId returns
    * 0 for its tag.
    */
   private static class InnerLayoutIdLookup {
     /**
-     * HashMap rounds the capacity of 82 up to a 128-slot table with a resize threshold of 128 ×
-     * 0.75 = 96. All 82 puts therefore fit without rehashing.
+     * HashMap rounds the capacity of 83 up to a 128-slot table with a resize threshold of 128 ×
+     * 0.75 = 96. All 83 puts therefore fit without rehashing.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(82);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(83);
 
     static {
       // Keys are exact tag strings. A wrong key here does not break binding; it only makes the
@@ -1112,6 +1123,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/layout_banner_0", R.layout.layout_banner);
       sKeys.put("layout/layout_comment_0", R.layout.layout_comment);
       sKeys.put("layout/layout_gmenu_banner_0", R.layout.layout_gmenu_banner);
+      sKeys.put("layout/activity_home_0", R.layout.activity_home);
     }
   }
 }

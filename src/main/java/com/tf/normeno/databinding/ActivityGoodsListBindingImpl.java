@@ -73,6 +73,11 @@ public class ActivityGoodsListBindingImpl extends ActivityGoodsListBinding  {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             // There are no expressions to evaluate, so a rebind only clears the dirty bit.

@@ -23,50 +23,50 @@ public class ActivityHomeMallBindingImpl extends ActivityHomeMallBinding  {
         // given id must be of that type. For example, banner_indicator sits at slot 5, which is
         // cast to IndicatorView for bannerIndicator.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.mtrl_picker_header_toggle, 1);
-        sViewsWithIds.put(R.id.label, 2);
-        sViewsWithIds.put(R.id.rc_web_progress, 3);
-        sViewsWithIds.put(R.id.v_status, 4);
+        sViewsWithIds.put(R.id.navigation_bar, 1);
+        sViewsWithIds.put(R.id.layout_home_search, 2);
+        sViewsWithIds.put(R.id.refreshLayout, 3);
+        sViewsWithIds.put(R.id.vp_banner, 4);
         sViewsWithIds.put(R.id.banner_indicator, 5);
-        sViewsWithIds.put(R.id.version_textview, 6);
-        sViewsWithIds.put(R.id.loading, 7);
-        sViewsWithIds.put(R.id.tv_exchange, 8);
-        sViewsWithIds.put(R.id.iv_header, 9);
-        sViewsWithIds.put(R.id.tv_exchange_tips, 10);
-        sViewsWithIds.put(R.id.tv_exp, 11);
-        sViewsWithIds.put(R.id.tv_exchange_name, 12);
-        sViewsWithIds.put(R.id.tv_money, 13);
-        sViewsWithIds.put(R.id.tv_login, 14);
-        sViewsWithIds.put(R.id.iv_login_arrow, 15);
-        sViewsWithIds.put(R.id.tv_login_right, 16);
-        sViewsWithIds.put(R.id.tv_login_title, 17);
-        sViewsWithIds.put(R.id.tv_login_left, 18);
-        sViewsWithIds.put(R.id.iv_login_left, 19);
-        sViewsWithIds.put(R.id.tv_long_chart, 20);
-        sViewsWithIds.put(R.id.tv_member, 21);
-        sViewsWithIds.put(R.id.tv_logout, 22);
-        sViewsWithIds.put(R.id.tv_Quit, 23);
-        sViewsWithIds.put(R.id.rl_header, 24);
-        sViewsWithIds.put(R.id.tv_Stop, 25);
-        sViewsWithIds.put(R.id.tv_content, 26);
-        sViewsWithIds.put(R.id.tv_num, 27);
-        sViewsWithIds.put(R.id.tv_tips, 28);
-        sViewsWithIds.put(R.id.tv_title_left, 29);
-        sViewsWithIds.put(R.id.iv_company, 30);
-        sViewsWithIds.put(R.id.tv_count, 31);
-        sViewsWithIds.put(R.id.tv_decimal, 32);
-        sViewsWithIds.put(R.id.tv_copy, 33);
-        sViewsWithIds.put(R.id.tv_date, 34);
-        sViewsWithIds.put(R.id.iv_product_pic0, 35);
-        sViewsWithIds.put(R.id.tv_old_price, 36);
-        sViewsWithIds.put(R.id.tv_other, 37);
-        sViewsWithIds.put(R.id.tv_ok, 38);
-        sViewsWithIds.put(R.id.tv_order_num, 39);
-        sViewsWithIds.put(R.id.v_shop, 40);
-        sViewsWithIds.put(R.id.index_total, 41);
-        sViewsWithIds.put(R.id.ll_camera, 42);
-        sViewsWithIds.put(R.id.state_aspect_ratio, 43);
-        sViewsWithIds.put(R.id.v_right, 44);
+        sViewsWithIds.put(R.id.vp_menu, 6);
+        sViewsWithIds.put(R.id.menu_indicator, 7);
+        sViewsWithIds.put(R.id.tv_hot, 8);
+        sViewsWithIds.put(R.id.iv_hot, 9);
+        sViewsWithIds.put(R.id.tv_hot_name, 10);
+        sViewsWithIds.put(R.id.tv_hot_price, 11);
+        sViewsWithIds.put(R.id.tv_hot_decimal, 12);
+        sViewsWithIds.put(R.id.tv_old_price, 13);
+        sViewsWithIds.put(R.id.tv_new, 14);
+        sViewsWithIds.put(R.id.iv_new_left, 15);
+        sViewsWithIds.put(R.id.tv_new_left_name, 16);
+        sViewsWithIds.put(R.id.tv_new_left_price, 17);
+        sViewsWithIds.put(R.id.tv_new_left_decimal, 18);
+        sViewsWithIds.put(R.id.iv_new_right, 19);
+        sViewsWithIds.put(R.id.tv_new_right_name, 20);
+        sViewsWithIds.put(R.id.tv_new_right_price, 21);
+        sViewsWithIds.put(R.id.tv_new_right_decimal, 22);
+        sViewsWithIds.put(R.id.tv_brand, 23);
+        sViewsWithIds.put(R.id.rv_brand, 24);
+        sViewsWithIds.put(R.id.tv_brand_more, 25);
+        sViewsWithIds.put(R.id.tv_discount, 26);
+        sViewsWithIds.put(R.id.tv_ranking, 27);
+        sViewsWithIds.put(R.id.v_left, 28);
+        sViewsWithIds.put(R.id.v_right, 29);
+        sViewsWithIds.put(R.id.iv_discount, 30);
+        sViewsWithIds.put(R.id.tv_discount_name, 31);
+        sViewsWithIds.put(R.id.tv_discount_price, 32);
+        sViewsWithIds.put(R.id.tv_discount_decimal, 33);
+        sViewsWithIds.put(R.id.tv_discount_old_price, 34);
+        sViewsWithIds.put(R.id.iv_ranking, 35);
+        sViewsWithIds.put(R.id.tv_ranking_name, 36);
+        sViewsWithIds.put(R.id.tv_ranking_price, 37);
+        sViewsWithIds.put(R.id.tv_ranking_decimal, 38);
+        sViewsWithIds.put(R.id.tv_ranking_old_price, 39);
+        sViewsWithIds.put(R.id.vp_ad, 40);
+        sViewsWithIds.put(R.id.indicator_ad, 41);
+        sViewsWithIds.put(R.id.ll_view_page, 42);
+        sViewsWithIds.put(R.id.tag_indicator, 43);
+        sViewsWithIds.put(R.id.vp, 44);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
@@ -157,6 +157,11 @@ public class ActivityHomeMallBindingImpl extends ActivityHomeMallBinding  {
             // Every variableId is reported as set and the value is dropped, since this binding
             // holds no variables.
             return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override
