@@ -16,26 +16,13 @@ import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 
 public abstract class ActivityAfterSaleApplyTypeBinding extends ViewDataBinding {
 
-  @NonNull
-  public final TextView cardExchange;
-
-  @NonNull
-  public final TextView cardGoodsRefund;
-
-  @NonNull
-  public final TextView cardRefund;
-
-  @NonNull
-  public final CommonTitleBar navigationBar;
-
-  @NonNull
-  public final ImageView picProduct;
-
-  @NonNull
-  public final TextView tvName;
-
-  @NonNull
-  public final TextView tvSpecs;
+  @NonNull public final TextView cardExchange;
+  @NonNull public final TextView cardGoodsRefund;
+  @NonNull public final TextView cardRefund;
+  @NonNull public final CommonTitleBar navigationBar;
+  @NonNull public final ImageView picProduct;
+  @NonNull public final TextView tvName;
+  @NonNull public final TextView tvSpecs;
 
   protected ActivityAfterSaleApplyTypeBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView cardExchange, TextView cardGoodsRefund, TextView cardRefund,

@@ -8,12 +8,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.tf.normeno.R;
 
-public class ActivityAfterSaleApplyTypeBindingImpl extends ActivityAfterSaleApplyTypeBinding  {
+public class ActivityAfterSaleApplyTypeBindingImpl extends ActivityAfterSaleApplyTypeBinding {
 
-    @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @Nullable
-    private static final android.util.SparseIntArray sViewsWithIds;
+    @Nullable private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.navigation_bar, 1);
@@ -24,8 +22,7 @@ public class ActivityAfterSaleApplyTypeBindingImpl extends ActivityAfterSaleAppl
         sViewsWithIds.put(R.id.card_exchange, 6);
         sViewsWithIds.put(R.id.card_goods_refund, 7);
     }
-    @NonNull
-    private final android.widget.LinearLayout mboundView0;
+    @NonNull private final android.widget.LinearLayout mboundView0;
 
     public ActivityAfterSaleApplyTypeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));

@@ -18,32 +18,15 @@ import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 
 public abstract class ActivityAfterSaleDetailBinding extends ViewDataBinding {
 
-  @NonNull
-  public final LinearLayout cardExp;
-
-  @NonNull
-  public final CommonTitleBar navigationBar;
-
-  @NonNull
-  public final ImageView picProduct;
-
-  @NonNull
-  public final RecyclerView rv;
-
-  @NonNull
-  public final TextView tvExp;
-
-  @NonNull
-  public final TextView tvName;
-
-  @NonNull
-  public final TextView tvPrice;
-
-  @NonNull
-  public final TextView tvShopName;
-
-  @NonNull
-  public final TextView tvSpecs;
+  @NonNull public final LinearLayout cardExp;
+  @NonNull public final CommonTitleBar navigationBar;
+  @NonNull public final ImageView picProduct;
+  @NonNull public final RecyclerView rv;
+  @NonNull public final TextView tvExp;
+  @NonNull public final TextView tvName;
+  @NonNull public final TextView tvPrice;
+  @NonNull public final TextView tvShopName;
+  @NonNull public final TextView tvSpecs;
 
   protected ActivityAfterSaleDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout cardExp, CommonTitleBar navigationBar, ImageView picProduct, RecyclerView rv,

@@ -20,35 +20,16 @@ import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 
 public abstract class ActivityAfterSaleListBinding extends ViewDataBinding {
 
-  @NonNull
-  public final EditText editSearch;
-
-  @NonNull
-  public final CommonTitleBar navigationBar;
-
-  @NonNull
-  public final RadioButton rdApply;
-
-  @NonNull
-  public final RadioButton rdFinish;
-
-  @NonNull
-  public final RadioButton rdHandling;
-
-  @NonNull
-  public final RadioButton rdRecord;
-
-  @NonNull
-  public final SmartRefreshLayout refreshLayout;
-
-  @NonNull
-  public final LinearLayout rlSearch;
-
-  @NonNull
-  public final RecyclerView rv;
-
-  @NonNull
-  public final TextView tvSearch;
+  @NonNull public final EditText editSearch;
+  @NonNull public final CommonTitleBar navigationBar;
+  @NonNull public final RadioButton rdApply;
+  @NonNull public final RadioButton rdFinish;
+  @NonNull public final RadioButton rdHandling;
+  @NonNull public final RadioButton rdRecord;
+  @NonNull public final SmartRefreshLayout refreshLayout;
+  @NonNull public final LinearLayout rlSearch;
+  @NonNull public final RecyclerView rv;
+  @NonNull public final TextView tvSearch;
 
   protected ActivityAfterSaleListBinding(Object _bindingComponent, View _root, int _localFieldCount,
       EditText editSearch, CommonTitleBar navigationBar, RadioButton rdApply, RadioButton rdFinish,

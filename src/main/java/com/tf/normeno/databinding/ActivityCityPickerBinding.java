@@ -17,17 +17,10 @@ import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 
 public abstract class ActivityCityPickerBinding extends ViewDataBinding {
 
-  @NonNull
-  public final RecyclerView cpCityRecyclerview;
-
-  @NonNull
-  public final TextView cpOverlay;
-
-  @NonNull
-  public final SideIndexBar cpSideIndexBar;
-
-  @NonNull
-  public final CommonTitleBar navigationBar;
+  @NonNull public final RecyclerView cpCityRecyclerview;
+  @NonNull public final TextView cpOverlay;
+  @NonNull public final SideIndexBar cpSideIndexBar;
+  @NonNull public final CommonTitleBar navigationBar;
 
   protected ActivityCityPickerBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView cpCityRecyclerview, TextView cpOverlay, SideIndexBar cpSideIndexBar,

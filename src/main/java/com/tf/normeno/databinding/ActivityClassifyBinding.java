@@ -15,11 +15,8 @@ import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 
 public abstract class ActivityClassifyBinding extends ViewDataBinding {
 
-  @NonNull
-  public final TextView layoutHomeSearch;
-
-  @NonNull
-  public final CommonTitleBar navigationBar;
+  @NonNull public final TextView layoutHomeSearch;
+  @NonNull public final CommonTitleBar navigationBar;
 
   protected ActivityClassifyBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView layoutHomeSearch, CommonTitleBar navigationBar) {

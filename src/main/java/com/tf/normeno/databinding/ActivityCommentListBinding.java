@@ -14,8 +14,7 @@ import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 
 public abstract class ActivityCommentListBinding extends ViewDataBinding {
 
-  @NonNull
-  public final CommonTitleBar navigationBar;
+  @NonNull public final CommonTitleBar navigationBar;
 
   protected ActivityCommentListBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CommonTitleBar navigationBar) {

@@ -15,11 +15,8 @@ import com.tf.normeno.R;
 
 public abstract class ActivityConversationBinding extends ViewDataBinding {
 
-  @NonNull
-  public final ImageView ivBack;
-
-  @NonNull
-  public final TextView tvTitle;
+  @NonNull public final ImageView ivBack;
+  @NonNull public final TextView tvTitle;
 
   protected ActivityConversationBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView ivBack, TextView tvTitle) {

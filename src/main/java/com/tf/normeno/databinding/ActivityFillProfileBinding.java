@@ -16,20 +16,11 @@ import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 
 public abstract class ActivityFillProfileBinding extends ViewDataBinding {
 
-  @NonNull
-  public final CommonTitleBar navigationBar;
-
-  @NonNull
-  public final EditText tvConfirm;
-
-  @NonNull
-  public final TextView tvFill;
-
-  @NonNull
-  public final EditText tvName;
-
-  @NonNull
-  public final EditText tvPassword;
+  @NonNull public final CommonTitleBar navigationBar;
+  @NonNull public final EditText tvConfirm;
+  @NonNull public final TextView tvFill;
+  @NonNull public final EditText tvName;
+  @NonNull public final EditText tvPassword;
 
   protected ActivityFillProfileBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CommonTitleBar navigationBar, EditText tvConfirm, TextView tvFill, EditText tvName,

@@ -8,12 +8,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.tf.normeno.R;
 
-public class ActivityFillProfileBindingImpl extends ActivityFillProfileBinding  {
+public class ActivityFillProfileBindingImpl extends ActivityFillProfileBinding {
 
-    @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @Nullable
-    private static final android.util.SparseIntArray sViewsWithIds;
+    @Nullable private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.navigation_bar, 1);
@@ -22,8 +20,7 @@ public class ActivityFillProfileBindingImpl extends ActivityFillProfileBinding  
         sViewsWithIds.put(R.id.tv_confirm, 4);
         sViewsWithIds.put(R.id.tv_fill, 5);
     }
-    @NonNull
-    private final android.widget.LinearLayout mboundView0;
+    @NonNull private final android.widget.LinearLayout mboundView0;
 
     public ActivityFillProfileBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));

@@ -14,8 +14,7 @@ import com.tf.normeno.webview.CustomWebView;
 
 public abstract class ActivityHybridBinding extends ViewDataBinding {
 
-  @NonNull
-  public final CustomWebView webview;
+  @NonNull public final CustomWebView webview;
 
   protected ActivityHybridBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CustomWebView webview) {

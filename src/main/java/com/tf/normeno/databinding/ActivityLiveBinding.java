@@ -18,44 +18,19 @@ import com.tf.normeno.R;
 
 public abstract class ActivityLiveBinding extends ViewDataBinding {
 
-  @NonNull
-  public final EditText etSend;
-
-  @NonNull
-  public final FrameLayout flContainer;
-
-  @NonNull
-  public final ImageView ivClose;
-
-  @NonNull
-  public final ImageView ivGoods;
-
-  @NonNull
-  public final ImageView ivLike;
-
-  @NonNull
-  public final ImageView ivMenu;
-
-  @NonNull
-  public final ImageView ivShare;
-
-  @NonNull
-  public final ImageView ivShop;
-
-  @NonNull
-  public final RecyclerView rv;
-
-  @NonNull
-  public final TextView tvFollow;
-
-  @NonNull
-  public final TextView tvGoodsCount;
-
-  @NonNull
-  public final TextView tvLike;
-
-  @NonNull
-  public final TextView tvShopName;
+  @NonNull public final EditText etSend;
+  @NonNull public final FrameLayout flContainer;
+  @NonNull public final ImageView ivClose;
+  @NonNull public final ImageView ivGoods;
+  @NonNull public final ImageView ivLike;
+  @NonNull public final ImageView ivMenu;
+  @NonNull public final ImageView ivShare;
+  @NonNull public final ImageView ivShop;
+  @NonNull public final RecyclerView rv;
+  @NonNull public final TextView tvFollow;
+  @NonNull public final TextView tvGoodsCount;
+  @NonNull public final TextView tvLike;
+  @NonNull public final TextView tvShopName;
 
   protected ActivityLiveBinding(Object _bindingComponent, View _root, int _localFieldCount,
       EditText etSend, FrameLayout flContainer, ImageView ivClose, ImageView ivGoods, ImageView ivLike,

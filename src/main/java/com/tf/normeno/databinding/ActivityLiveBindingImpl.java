@@ -8,12 +8,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.tf.normeno.R;
 
-public class ActivityLiveBindingImpl extends ActivityLiveBinding  {
+public class ActivityLiveBindingImpl extends ActivityLiveBinding {
 
-    @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @Nullable
-    private static final android.util.SparseIntArray sViewsWithIds;
+    @Nullable private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.fl_container, 1);
@@ -30,8 +28,7 @@ public class ActivityLiveBindingImpl extends ActivityLiveBinding  {
         sViewsWithIds.put(R.id.iv_share, 12);
         sViewsWithIds.put(R.id.iv_like, 13);
     }
-    @NonNull
-    private final android.widget.FrameLayout mboundView0;
+    @NonNull private final android.widget.FrameLayout mboundView0;
 
     public ActivityLiveBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));

@@ -18,59 +18,24 @@ import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 
 public abstract class ActivityLoginBinding extends ViewDataBinding {
 
-  @NonNull
-  public final LinearLayout clPwd;
-
-  @NonNull
-  public final EditText etCode;
-
-  @NonNull
-  public final EditText etPassword;
-
-  @NonNull
-  public final EditText etUrl;
-
-  @NonNull
-  public final ImageView ivLoginArrow;
-
-  @NonNull
-  public final ImageView ivLoginLeft;
-
-  @NonNull
-  public final ImageView ivLoginRight;
-
-  @NonNull
-  public final LinearLayout llCodePwd;
-
-  @NonNull
-  public final LinearLayout llLoginChoose;
-
-  @NonNull
-  public final CommonTitleBar navigationBar;
-
-  @NonNull
-  public final EditText tvAccount;
-
-  @NonNull
-  public final TextView tvForgetPassword;
-
-  @NonNull
-  public final TextView tvGetCode;
-
-  @NonNull
-  public final TextView tvLogin;
-
-  @NonNull
-  public final TextView tvLoginLeft;
-
-  @NonNull
-  public final TextView tvLoginRight;
-
-  @NonNull
-  public final TextView tvLoginTitle;
-
-  @NonNull
-  public final TextView tvRegisterNew;
+  @NonNull public final LinearLayout clPwd;
+  @NonNull public final EditText etCode;
+  @NonNull public final EditText etPassword;
+  @NonNull public final EditText etUrl;
+  @NonNull public final ImageView ivLoginArrow;
+  @NonNull public final ImageView ivLoginLeft;
+  @NonNull public final ImageView ivLoginRight;
+  @NonNull public final LinearLayout llCodePwd;
+  @NonNull public final LinearLayout llLoginChoose;
+  @NonNull public final CommonTitleBar navigationBar;
+  @NonNull public final EditText tvAccount;
+  @NonNull public final TextView tvForgetPassword;
+  @NonNull public final TextView tvGetCode;
+  @NonNull public final TextView tvLogin;
+  @NonNull public final TextView tvLoginLeft;
+  @NonNull public final TextView tvLoginRight;
+  @NonNull public final TextView tvLoginTitle;
+  @NonNull public final TextView tvRegisterNew;
 
   protected ActivityLoginBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout clPwd, EditText etCode, EditText etPassword, EditText etUrl, ImageView ivLoginArrow,

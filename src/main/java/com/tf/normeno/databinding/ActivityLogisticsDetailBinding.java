@@ -16,29 +16,14 @@ import com.tf.normeno.R;
 
 public abstract class ActivityLogisticsDetailBinding extends ViewDataBinding {
 
-  @NonNull
-  public final ImageView ivBack;
-
-  @NonNull
-  public final ImageView ivCompany;
-
-  @NonNull
-  public final ImageView ivMap;
-
-  @NonNull
-  public final RecyclerView rv;
-
-  @NonNull
-  public final TextView tvCopy;
-
-  @NonNull
-  public final TextView tvInfo;
-
-  @NonNull
-  public final TextView tvNum;
-
-  @NonNull
-  public final TextView tvStatus;
+  @NonNull public final ImageView ivBack;
+  @NonNull public final ImageView ivCompany;
+  @NonNull public final ImageView ivMap;
+  @NonNull public final RecyclerView rv;
+  @NonNull public final TextView tvCopy;
+  @NonNull public final TextView tvInfo;
+  @NonNull public final TextView tvNum;
+  @NonNull public final TextView tvStatus;
 
   protected ActivityLogisticsDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView ivBack, ImageView ivCompany, ImageView ivMap, RecyclerView rv, TextView tvCopy,

@@ -8,12 +8,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.tf.normeno.R;
 
-public class ActivityLogisticsDetailBindingImpl extends ActivityLogisticsDetailBinding  {
+public class ActivityLogisticsDetailBindingImpl extends ActivityLogisticsDetailBinding {
 
-    @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @Nullable
-    private static final android.util.SparseIntArray sViewsWithIds;
+    @Nullable private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.iv_map, 1);
@@ -25,8 +23,7 @@ public class ActivityLogisticsDetailBindingImpl extends ActivityLogisticsDetailB
         sViewsWithIds.put(R.id.tv_info, 7);
         sViewsWithIds.put(R.id.rv, 8);
     }
-    @NonNull
-    private final android.widget.LinearLayout mboundView0;
+    @NonNull private final android.widget.LinearLayout mboundView0;
 
     public ActivityLogisticsDetailBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));

@@ -15,11 +15,8 @@ import me.majiajie.pagerbottomtabstrip.PageNavigationView;
 
 public abstract class ActivityMallBinding extends ViewDataBinding {
 
-  @NonNull
-  public final PageNavigationView bottomView;
-
-  @NonNull
-  public final ViewPager pagerMain;
+  @NonNull public final PageNavigationView bottomView;
+  @NonNull public final ViewPager pagerMain;
 
   protected ActivityMallBinding(Object _bindingComponent, View _root, int _localFieldCount,
       PageNavigationView bottomView, ViewPager pagerMain) {

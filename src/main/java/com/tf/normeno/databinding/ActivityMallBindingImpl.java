@@ -8,19 +8,16 @@ import androidx.databinding.ViewDataBinding;
 
 import com.tf.normeno.R;
 
-public class ActivityMallBindingImpl extends ActivityMallBinding  {
+public class ActivityMallBindingImpl extends ActivityMallBinding {
 
-    @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @Nullable
-    private static final android.util.SparseIntArray sViewsWithIds;
+    @Nullable private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.pager_main, 1);
         sViewsWithIds.put(R.id.bottom_view, 2);
     }
-    @NonNull
-    private final android.widget.LinearLayout mboundView0;
+    @NonNull private final android.widget.LinearLayout mboundView0;
 
     public ActivityMallBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));

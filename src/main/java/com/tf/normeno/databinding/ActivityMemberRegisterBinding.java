@@ -18,47 +18,20 @@ import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 
 public abstract class ActivityMemberRegisterBinding extends ViewDataBinding {
 
-  @NonNull
-  public final ImageView imgIdCardBack;
-
-  @NonNull
-  public final ImageView imgIdCardFront;
-
-  @NonNull
-  public final LinearLayout llCardBack;
-
-  @NonNull
-  public final LinearLayout llCardFront;
-
-  @NonNull
-  public final CommonTitleBar navigationBar;
-
-  @NonNull
-  public final TextView tvCardTips;
-
-  @NonNull
-  public final TextView tvCardType;
-
-  @NonNull
-  public final TextView tvGetCode;
-
-  @NonNull
-  public final EditText tvMemberId;
-
-  @NonNull
-  public final EditText tvMemberName;
-
-  @NonNull
-  public final EditText tvReferrerName;
-
-  @NonNull
-  public final EditText tvReferrerPhone;
-
-  @NonNull
-  public final EditText tvReferrerPhoneCode;
-
-  @NonNull
-  public final TextView tvSubmit;
+  @NonNull public final ImageView imgIdCardBack;
+  @NonNull public final ImageView imgIdCardFront;
+  @NonNull public final LinearLayout llCardBack;
+  @NonNull public final LinearLayout llCardFront;
+  @NonNull public final CommonTitleBar navigationBar;
+  @NonNull public final TextView tvCardTips;
+  @NonNull public final TextView tvCardType;
+  @NonNull public final TextView tvGetCode;
+  @NonNull public final EditText tvMemberId;
+  @NonNull public final EditText tvMemberName;
+  @NonNull public final EditText tvReferrerName;
+  @NonNull public final EditText tvReferrerPhone;
+  @NonNull public final EditText tvReferrerPhoneCode;
+  @NonNull public final TextView tvSubmit;
 
   protected ActivityMemberRegisterBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView imgIdCardBack, ImageView imgIdCardFront, LinearLayout llCardBack,

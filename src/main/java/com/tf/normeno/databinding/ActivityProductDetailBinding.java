@@ -23,116 +23,43 @@ import com.zhpan.indicator.IndicatorView;
 
 public abstract class ActivityProductDetailBinding extends ViewDataBinding {
 
-  @NonNull
-  public final TextView aboutContentTv;
-
-  @NonNull
-  public final AppBarLayout appBarLayout;
-
-  @NonNull
-  public final IndicatorView bvIndicator;
-
-  @NonNull
-  public final BannerViewPager bvTop;
-
-  @NonNull
-  public final LinearLayout cardView;
-
-  @NonNull
-  public final ImageView imageView;
-
-  @NonNull
-  public final ImageView ivBack;
-
-  @NonNull
-  public final ImageView ivHeader;
-
-  @NonNull
-  public final ImageView ivShopCar;
-
-  @NonNull
-  public final TextView pdBottomAdd2art;
-
-  @NonNull
-  public final TextView pdBottomContactServer;
-
-  @NonNull
-  public final TextView pdBottomGotoPay;
-
-  @NonNull
-  public final TextView pdBottomShop;
-
-  @NonNull
-  public final ProgressBar progressHorizontal;
-
-  @NonNull
-  public final LinearLayout rlDeliverLocationTime;
-
-  @NonNull
-  public final LinearLayout rlTvChoose;
-
-  @NonNull
-  public final RecyclerView rvPic;
-
-  @NonNull
-  public final RecyclerView rvSatr;
-
-  @NonNull
-  public final FrameLayout toolbar;
-
-  @NonNull
-  public final TextView tvChoose;
-
-  @NonNull
-  public final TextView tvComment;
-
-  @NonNull
-  public final TextView tvCommentRate;
-
-  @NonNull
-  public final TextView tvDate;
-
-  @NonNull
-  public final TextView tvFav;
-
-  @NonNull
-  public final TextView tvFollowNum;
-
-  @NonNull
-  public final TextView tvFreight;
-
-  @NonNull
-  public final TextView tvMoreComment;
-
-  @NonNull
-  public final TextView tvName;
-
-  @NonNull
-  public final TextView tvNorm;
-
-  @NonNull
-  public final TextView tvPrice;
-
-  @NonNull
-  public final TextView tvPriceOld;
-
-  @NonNull
-  public final TextView tvProductName;
-
-  @NonNull
-  public final TextView tvSendAddress;
-
-  @NonNull
-  public final TextView tvShopName;
-
-  @NonNull
-  public final TextView tvSpecificationInfo;
-
-  @NonNull
-  public final TextView tvTitle;
-
-  @NonNull
-  public final WebView webview;
+  @NonNull public final TextView aboutContentTv;
+  @NonNull public final AppBarLayout appBarLayout;
+  @NonNull public final IndicatorView bvIndicator;
+  @NonNull public final BannerViewPager bvTop;
+  @NonNull public final LinearLayout cardView;
+  @NonNull public final ImageView imageView;
+  @NonNull public final ImageView ivBack;
+  @NonNull public final ImageView ivHeader;
+  @NonNull public final ImageView ivShopCar;
+  @NonNull public final TextView pdBottomAdd2art;
+  @NonNull public final TextView pdBottomContactServer;
+  @NonNull public final TextView pdBottomGotoPay;
+  @NonNull public final TextView pdBottomShop;
+  @NonNull public final ProgressBar progressHorizontal;
+  @NonNull public final LinearLayout rlDeliverLocationTime;
+  @NonNull public final LinearLayout rlTvChoose;
+  @NonNull public final RecyclerView rvPic;
+  @NonNull public final RecyclerView rvSatr;
+  @NonNull public final FrameLayout toolbar;
+  @NonNull public final TextView tvChoose;
+  @NonNull public final TextView tvComment;
+  @NonNull public final TextView tvCommentRate;
+  @NonNull public final TextView tvDate;
+  @NonNull public final TextView tvFav;
+  @NonNull public final TextView tvFollowNum;
+  @NonNull public final TextView tvFreight;
+  @NonNull public final TextView tvMoreComment;
+  @NonNull public final TextView tvName;
+  @NonNull public final TextView tvNorm;
+  @NonNull public final TextView tvPrice;
+  @NonNull public final TextView tvPriceOld;
+  @NonNull public final TextView tvProductName;
+  @NonNull public final TextView tvSendAddress;
+  @NonNull public final TextView tvShopName;
+  @NonNull public final TextView tvSpecificationInfo;
+  @NonNull public final TextView tvTitle;
+  @NonNull public final WebView webview;
 
   protected ActivityProductDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView aboutContentTv, AppBarLayout appBarLayout, IndicatorView bvIndicator,

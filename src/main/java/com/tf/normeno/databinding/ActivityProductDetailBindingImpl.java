@@ -8,12 +8,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.tf.normeno.R;
 
-public class ActivityProductDetailBindingImpl extends ActivityProductDetailBinding  {
+public class ActivityProductDetailBindingImpl extends ActivityProductDetailBinding {
 
-    @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @Nullable
-    private static final android.util.SparseIntArray sViewsWithIds;
+    @Nullable private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.app_bar_layout, 1);
@@ -54,8 +52,7 @@ public class ActivityProductDetailBindingImpl extends ActivityProductDetailBindi
         sViewsWithIds.put(R.id.pd_bottom_add2art, 36);
         sViewsWithIds.put(R.id.pd_bottom_goto_pay, 37);
     }
-    @NonNull
-    private final android.widget.LinearLayout mboundView0;
+    @NonNull private final android.widget.LinearLayout mboundView0;
 
     public ActivityProductDetailBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 38, sIncludes, sViewsWithIds));

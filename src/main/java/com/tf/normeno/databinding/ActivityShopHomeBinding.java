@@ -17,17 +17,10 @@ import com.tf.normeno.R;
 
 public abstract class ActivityShopHomeBinding extends ViewDataBinding {
 
-  @NonNull
-  public final ImageView ivBack;
-
-  @NonNull
-  public final TextView layoutHomeSearch;
-
-  @NonNull
-  public final SmartRefreshLayout refreshLayout;
-
-  @NonNull
-  public final RecyclerView rv;
+  @NonNull public final ImageView ivBack;
+  @NonNull public final TextView layoutHomeSearch;
+  @NonNull public final SmartRefreshLayout refreshLayout;
+  @NonNull public final RecyclerView rv;
 
   protected ActivityShopHomeBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView ivBack, TextView layoutHomeSearch, SmartRefreshLayout refreshLayout, RecyclerView rv) {

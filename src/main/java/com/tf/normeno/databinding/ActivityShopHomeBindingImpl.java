@@ -8,12 +8,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.tf.normeno.R;
 
-public class ActivityShopHomeBindingImpl extends ActivityShopHomeBinding  {
+public class ActivityShopHomeBindingImpl extends ActivityShopHomeBinding {
 
-    @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @Nullable
-    private static final android.util.SparseIntArray sViewsWithIds;
+    @Nullable private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.iv_back, 1);
@@ -21,8 +19,7 @@ public class ActivityShopHomeBindingImpl extends ActivityShopHomeBinding  {
         sViewsWithIds.put(R.id.refreshLayout, 3);
         sViewsWithIds.put(R.id.rv, 4);
     }
-    @NonNull
-    private final android.widget.LinearLayout mboundView0;
+    @NonNull private final android.widget.LinearLayout mboundView0;
 
     public ActivityShopHomeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));

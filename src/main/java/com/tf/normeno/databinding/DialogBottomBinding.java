@@ -16,17 +16,10 @@ import com.tf.normeno.R;
 
 public abstract class DialogBottomBinding extends ViewDataBinding {
 
-  @NonNull
-  public final EditText etCompany;
-
-  @NonNull
-  public final EditText etExpressNum;
-
-  @NonNull
-  public final RecyclerView rv;
-
-  @NonNull
-  public final TextView tvConfirm;
+  @NonNull public final EditText etCompany;
+  @NonNull public final EditText etExpressNum;
+  @NonNull public final RecyclerView rv;
+  @NonNull public final TextView tvConfirm;
 
   protected DialogBottomBinding(Object _bindingComponent, View _root, int _localFieldCount,
       EditText etCompany, EditText etExpressNum, RecyclerView rv, TextView tvConfirm) {
