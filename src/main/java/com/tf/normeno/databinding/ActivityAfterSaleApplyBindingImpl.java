@@ -6,18 +6,48 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.tf.normeno.R;
+
 public class ActivityAfterSaleApplyBindingImpl extends ActivityAfterSaleApplyBinding {
 
     @Nullable private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @Nullable private static final android.util.SparseIntArray sViewsWithIds = null;
-    @NonNull private final android.widget.FrameLayout mboundView0;
+    @Nullable private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.navigation_bar, 1);
+        sViewsWithIds.put(R.id.pic_product, 2);
+        sViewsWithIds.put(R.id.tv_name, 3);
+        sViewsWithIds.put(R.id.tv_type, 4);
+        sViewsWithIds.put(R.id.tv_reason, 5);
+        sViewsWithIds.put(R.id.tv_attr, 6);
+        sViewsWithIds.put(R.id.ll_address, 7);
+        sViewsWithIds.put(R.id.tv_address, 8);
+        sViewsWithIds.put(R.id.et_desc, 9);
+        sViewsWithIds.put(R.id.rv_photo, 10);
+        sViewsWithIds.put(R.id.iv_add_photo, 11);
+        sViewsWithIds.put(R.id.tv_submit, 12);
+    }
+    @NonNull private final android.widget.LinearLayout mboundView0;
 
     public ActivityAfterSaleApplyBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
     private ActivityAfterSaleApplyBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        super(bindingComponent, root, 0
+            , (android.widget.EditText) bindings[9]
+            , (android.widget.ImageView) bindings[11]
+            , (android.widget.LinearLayout) bindings[7]
+            , (com.wuhenzhizao.titlebar.widget.CommonTitleBar) bindings[1]
+            , (android.widget.ImageView) bindings[2]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[10]
+            , (android.widget.TextView) bindings[8]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[12]
+            , (android.widget.TextView) bindings[4]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

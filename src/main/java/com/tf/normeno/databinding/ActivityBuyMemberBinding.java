@@ -8,13 +8,21 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.tf.normeno.R;
+import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 
 public abstract class ActivityBuyMemberBinding extends ViewDataBinding {
 
-  protected ActivityBuyMemberBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull public final CommonTitleBar navigationBar;
+  @NonNull public final RecyclerView rv;
+
+  protected ActivityBuyMemberBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      CommonTitleBar navigationBar, RecyclerView rv) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.navigationBar = navigationBar;
+    this.rv = rv;
   }
 
   @NonNull

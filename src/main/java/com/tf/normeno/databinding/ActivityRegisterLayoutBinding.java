@@ -3,6 +3,8 @@ package com.tf.normeno.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -10,11 +12,25 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.tf.normeno.R;
+import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 
 public abstract class ActivityRegisterLayoutBinding extends ViewDataBinding {
 
-  protected ActivityRegisterLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull public final EditText etCode;
+  @NonNull public final EditText etPhone;
+  @NonNull public final CommonTitleBar navigationBar;
+  @NonNull public final TextView tvGetCode;
+  @NonNull public final TextView tvNext;
+
+  protected ActivityRegisterLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      EditText etCode, EditText etPhone, CommonTitleBar navigationBar, TextView tvGetCode,
+      TextView tvNext) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.etCode = etCode;
+    this.etPhone = etPhone;
+    this.navigationBar = navigationBar;
+    this.tvGetCode = tvGetCode;
+    this.tvNext = tvNext;
   }
 
   @NonNull

@@ -3,18 +3,36 @@ package com.tf.normeno.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.tf.normeno.R;
 
 public abstract class ActivitySearchBinding extends ViewDataBinding {
 
-  protected ActivitySearchBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull public final EditText etSearch;
+  @NonNull public final ImageView ivBack;
+  @NonNull public final SmartRefreshLayout refreshLayout;
+  @NonNull public final RecyclerView rv;
+  @NonNull public final TextView tvSearch;
+
+  protected ActivitySearchBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      EditText etSearch, ImageView ivBack, SmartRefreshLayout refreshLayout, RecyclerView rv,
+      TextView tvSearch) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.etSearch = etSearch;
+    this.ivBack = ivBack;
+    this.refreshLayout = refreshLayout;
+    this.rv = rv;
+    this.tvSearch = tvSearch;
   }
 
   @NonNull
