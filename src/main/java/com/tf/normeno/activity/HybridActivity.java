@@ -676,7 +676,7 @@ public class HybridActivity extends BaseActivity<HybridContract.View, HybridCont
 
     @Override
     public void getVipInfo(BridgeModel model) {
-        mPresenter.getVipInfoIsCanModify(model);
+        mPresenter.getVipInfo(model);
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.tf.normeno.fragment;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.TypedValue;
@@ -20,6 +21,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.tf.normeno.R;
+import com.tf.normeno.activity.BuyMemberSelectActivity;
 import com.tf.normeno.adapter.BannerAdapter;
 import com.tf.normeno.adapter.MenuBannerAdapter;
 import com.tf.normeno.adapter.ShopBannerAdapter;
@@ -39,7 +41,6 @@ import com.normeno.api.bean.UserInfoData;
 import com.normeno.base.base.BaseFragment;
 import com.normeno.base.router.RouterUtils;
 import com.normeno.base.utils.MMKVUtils;
-import com.xiaojinzi.component.impl.Router;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -105,13 +106,10 @@ public class HomeCategoryFragment extends BaseFragment<HomeCategoryContract.View
             }
             UserInfoData user = MMKVUtils.INSTANCE.getUser();
             if(user == null)return;
-            // Only users at level NONE go to member registration. A click from a user with any
+            // Only users at level NONE go to buying a membership. A click from a user with any
             // other level does nothing.
             if(MemberLevel.NONE.getLName().equals(user.getLevel())){
-                Router.with(getActivity())
-                        .host("main")
-                        .path("memberRegister")
-                        .forward();
+                startActivity(new Intent(activity, BuyMemberSelectActivity.class));
             }
 
         });

@@ -362,7 +362,7 @@ public class MyFragment extends BaseFragment<MineContract.View, MineContract.Pre
     Activity activity = getActivity();
     if (activity == null) return;
     activity.runOnUiThread(() -> mBinding.llMember.setVisibility(View.GONE));
-    ((MainActivity) activity).setBottomViewVisible(false);
+    if (activity instanceof MainActivity) ((MainActivity) activity).setBottomViewVisible(false);
     mBinding.webview.execJsCallbackFunctionByCallbackId(model.getCallbackId(), new JSONObject(),
         ResponseStatus.OK);
   }
@@ -370,7 +370,7 @@ public class MyFragment extends BaseFragment<MineContract.View, MineContract.Pre
   @Override public void showTabbar(BridgeModel model) {
     FragmentActivity activity = getActivity();
     if (activity == null) return;
-    ((MainActivity) activity).setBottomViewVisible(true);
+    if (activity instanceof MainActivity) ((MainActivity) activity).setBottomViewVisible(true);
     mBinding.webview.execJsCallbackFunctionByCallbackId(model.getCallbackId(), new JSONObject(),
         ResponseStatus.OK);
     getActivity().runOnUiThread(() -> setMemberInfo());
