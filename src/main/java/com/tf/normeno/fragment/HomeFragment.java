@@ -15,6 +15,8 @@ import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
@@ -247,7 +249,13 @@ public class HomeFragment extends BaseFragment<HomeContract.View, HomeContract.P
             
         });
         setNavigationClick();
-        // The menu strip and the pager holding the "首页" feed come from this request.
+        
+        FragmentManager fm = getChildFragmentManager();
+        FragmentTransaction ft = fm.beginTransaction();
+        
+        ft.replace(R.id.llContainer, HomeCategoryFragment.newInstance("首页"));
+        ft.commit();
+        // The menu strip above the feed comes from this request.
         setLoadSir();
         mPresenter.getHomePageInfo("首页");
         // The IM token is requested here only for a user who is already logged in. Later logins
