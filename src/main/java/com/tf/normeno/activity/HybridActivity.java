@@ -746,7 +746,7 @@ public class HybridActivity extends BaseActivity<HybridContract.View, HybridCont
     @Override
     public void getBaseUrl(BridgeModel model) {
 
-        String baseUrl = TFRetrofitManager.INSTANCE.baseUrl();
+        String baseUrl = TextUtils.isEmpty(App.Companion.getConfigUrl()) ? TFRetrofitManager.INSTANCE.baseUrl() : App.Companion.getConfigUrl();
         Map map = new HashMap();
         map.put("baseUrl", baseUrl);
         mBinding.webview.execJsCallbackFunctionByCallbackId(model.getCallbackId(), new JSONObject(map), ResponseStatus.OK);

@@ -286,7 +286,7 @@ public class MyFragment extends BaseFragment<MineContract.View, MineContract.Pre
 
   //获取服务器地址
   @Override public void getBaseUrl(BridgeModel model) {
-    String baseUrl = TFRetrofitManager.INSTANCE.baseUrl();
+    String baseUrl = TextUtils.isEmpty(App.Companion.getConfigUrl()) ? TFRetrofitManager.INSTANCE.baseUrl() : App.Companion.getConfigUrl();
 
     Map map = new HashMap();
     map.put("baseUrl", baseUrl);
