@@ -10,6 +10,11 @@ import com.normeno.base.loadsir.ErrorCallback
 import com.normeno.base.loadsir.LoadingCallback
 import com.normeno.base.utils.MMKVUtils
 import com.normeno.network.config.NetworkConfig
+import com.orhanobut.logger.AndroidLogAdapter
+import com.orhanobut.logger.Logger
+import com.tf.normeno.utils.RealmUtils
+import io.realm.Realm
+import io.rong.imkit.RongIM
 
 /**
  * The application: holds what the screens share (context, server URL setting, last location,
@@ -31,6 +36,12 @@ class App : Application() {
         MMKVUtils.init(this)
         LoadSir.beginBuilder().addCallback(LoadingCallback()).addCallback(EmptyCallback()).addCallback(ErrorCallback()).commit()
         registerActivityLifecycleCallbacks(ActivitiesManager)
+        // region codes (ValueRealm) for the address pickers
+        Realm.init(this)
+        RealmUtils.initRealmConfig()
+        // IM; it connects after login (HomeFragment.connectIm)
+        RongIM.init(this, IM_APP_KEY)
+        Logger.addLogAdapter(AndroidLogAdapter())
     }
 
     companion object {
@@ -39,5 +50,7 @@ class App : Application() {
 
         /** The server URL setting; empty means the built-in address. */
         var configUrl: String = ""
+
+        private const val IM_APP_KEY = "RONG_APP_KEY_PLACEHOLDER"
     }
 }
