@@ -60,10 +60,9 @@ public class AfterSaleDetailActivity extends BaseActivity<AfterSaleDetailContrac
         Serializable serializable = getIntent().getSerializableExtra("bean");
         if (serializable != null) {
             AfterSaleListBean afterSaleListBean = (AfterSaleListBean) serializable;
-            // afterSaleId and the goods block are filled only when the log list is non-null.
-            // Otherwise afterSaleId stays "" and that value goes to doUpdateExpress.
+            afterSaleId = afterSaleListBean.getId();
+            // The goods block is filled only when the log list is non-null.
             if (afterSaleListBean.getAftersaleLogList() != null) {
-                afterSaleId = afterSaleListBean.getId();
                 notifyList(afterSaleListBean.getAftersaleLogList());
                 GoodsEntityBean product = afterSaleListBean.getDingdanGoodEntity();
                 if (product != null) {

@@ -1,5 +1,6 @@
 package com.tf.normeno.activity;
 
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -54,7 +55,20 @@ public class ConversationListActivity extends BaseActivity<ConversationListContr
 
         //会话列表
         ConversationListFragment listFragment = new ConversationListFragment();
-        Uri uri = Uri.parse("rong://" + getApplicationInfo().packageName).buildUpon()
+
+        // The Uri is set before the commit so the fragment has it when it starts.
+        listFragment.setUri(listUri(this));
+        FragmentManager fm = getSupportFragmentManager();
+        FragmentTransaction transaction = fm.beginTransaction();
+        transaction.replace(R.id.container, listFragment);
+        transaction.commit();
+    }
+
+    /**
+     * The conversation list the IM kit shows (also used by ChatListFragment).
+     */
+    public static Uri listUri(Context context) {
+        return Uri.parse("rong://" + context.getApplicationInfo().packageName).buildUpon()
                 .appendPath("conversationlist")
                 .appendQueryParameter(Conversation.ConversationType.PRIVATE.getName(), "false") //私聊
                 .appendQueryParameter(Conversation.ConversationType.GROUP.getName(), "false")//群组
@@ -62,13 +76,6 @@ public class ConversationListActivity extends BaseActivity<ConversationListContr
                 .appendQueryParameter(Conversation.ConversationType.APP_PUBLIC_SERVICE.getName(), "false")//订阅号
                 .appendQueryParameter(Conversation.ConversationType.SYSTEM.getName(), "true")//系统
                 .build();
-
-        // The Uri is set before the commit so the fragment has it when it starts.
-        listFragment.setUri(uri);
-        FragmentManager fm = getSupportFragmentManager();
-        FragmentTransaction transaction = fm.beginTransaction();
-        transaction.replace(R.id.container, listFragment);
-        transaction.commit();
     }
 
 }

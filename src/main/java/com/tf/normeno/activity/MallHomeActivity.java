@@ -135,7 +135,7 @@ public class MallHomeActivity extends BaseActivity<HomeCategoryContract.View, Ho
                 tabTitle[i] = tabsBean.getName();
                 // Each tab fragment reports its header and footer heights, and their sum is passed
                 // on as the pager height to apply.
-                fragmentList.add(HomeTabFragment.newInstance(tabsBean.getId(), tabsBean.getType(), true, (headHeight, footHeight) -> setPagerHeight(headHeight + footHeight)));
+                fragmentList.add(HomeTabFragment.newInstance(tabsBean.getId(), tabsBean.getType(), (headHeight, footHeight) -> setPagerHeight(headHeight + footHeight)));
             }
         }
     }

@@ -94,7 +94,7 @@ public class GMenuViewHolder extends BaseViewHolder<List<GMenuBean>> {
                         }
                         break;
                     }
-                } else {
+                } else if (item != null) {
                     // Entries without a type open the category product list by sort id.
                     CategoryProductsActivity.startBySortId(view.getContext(), item.getName(), item.getSortid());
                 }

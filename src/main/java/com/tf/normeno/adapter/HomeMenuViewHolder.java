@@ -71,7 +71,7 @@ public class HomeMenuViewHolder extends BaseViewHolder<List<Gmenu>> {
                         }
                     }
 
-                } else {
+                } else if (item != null) {
                     // Entries without a type also open the category list by wid.
                     CategoryProductsActivity.start(view.getContext(), item.getName(), item.getWid(), true);
                 }

@@ -93,7 +93,7 @@ public class AreaProvider extends BaseItemProvider<BaseBean> {
 
                             break;
                     }
-                }else {
+                }else if (gMenuBean != null) {
                     // Entries without a type open the category product list for their sortid.
                     CategoryProductsActivity.start(getContext(),gMenuBean.getName(),gMenuBean.getSortid());
                 }
@@ -109,6 +109,6 @@ public class AreaProvider extends BaseItemProvider<BaseBean> {
 
     @Override
     public int getLayoutId() {
-        return R.layout.item_material_only_icon;
+        return R.layout.item_top_module_rv;
     }
 }

@@ -93,7 +93,7 @@ public class ModuleProvider extends BaseItemProvider<BaseBean> {
 
                             break;
                     }
-                }else {
+                }else if (gMenuBean != null) {
                     // Entries without a type open the category product list for their sortid.
                     CategoryProductsActivity.start(getContext(),gMenuBean.getName(),gMenuBean.getSortid());
                 }

@@ -1,0 +1,28 @@
+package com.tf.normeno.weight;
+
+import android.content.Context;
+import android.graphics.Typeface;
+
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView;
+
+/**
+ * Tab title that also turns bold while selected.
+ */
+public class MyPagerTitleView extends SimplePagerTitleView {
+
+    public MyPagerTitleView(Context context) {
+        super(context);
+    }
+
+    @Override
+    public void onSelected(int index, int totalCount) {
+        super.onSelected(index, totalCount);
+        setTypeface(Typeface.DEFAULT_BOLD);
+    }
+
+    @Override
+    public void onDeselected(int index, int totalCount) {
+        super.onDeselected(index, totalCount);
+        setTypeface(Typeface.DEFAULT);
+    }
+}
