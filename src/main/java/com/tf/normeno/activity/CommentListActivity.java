@@ -5,13 +5,11 @@ import com.tf.normeno.databinding.ActivityCommentListBinding;
 import com.tf.normeno.mvp.contract.CommentListContract;
 import com.tf.normeno.mvp.presenter.CommentListPresenter;
 import com.normeno.base.base.BaseActivity;
-import com.xiaojinzi.component.anno.RouterAnno;
 
 /**
  * Comment list screen. This class only sets the layout, wires the back button and creates the
  * presenter.
  */
-@RouterAnno(host = "main", path = "commentList")
 public class CommentListActivity extends BaseActivity<CommentListContract.View, CommentListContract.Presenter, ActivityCommentListBinding> implements CommentListContract.View {
 
 

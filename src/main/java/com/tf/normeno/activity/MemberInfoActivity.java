@@ -40,13 +40,11 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import com.xiaojinzi.component.anno.RouterAnno;
 
 /**
  * Member registration screen. It checks the referrer's SMS code first, then registers the member,
  * then opens the hybrid payment page with the returned order number.
  */
-@RouterAnno(host = "main", path = "memberRegister")
 public class MemberInfoActivity extends BaseActivity<MemberRegisterContract.View, MemberRegisterContract.Presenter, ActivityMemberRegisterBinding> implements MemberRegisterContract.View {
 
     /**

@@ -75,9 +75,7 @@ import java.util.List;
 import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
-import com.xiaojinzi.component.anno.RouterAnno;
 
-@RouterAnno(host = "main", path = "productDetail")
 public class ProductDetailActivity extends BaseActivity<ProductDetailContract.View, ProductDetailContract.Presenter, ActivityProductDetailBinding> implements ProductDetailContract.View {
 
     String id = "";

@@ -25,12 +25,10 @@ import com.zhpan.indicator.IndicatorView;
 
 import java.util.ArrayList;
 import java.util.List;
-import com.xiaojinzi.component.anno.RouterAnno;
 
 /**
  * @Description: 店铺首页
  */
-@RouterAnno(host = "main", path = "shopHome")
 public class ShopHomeActivity extends BaseActivity<ShopHomeContract.View, ShopHomeContract.Presenter, ActivityShopHomeBinding> implements ShopHomeContract.View {
     private ProviderShopHomeAdapter adapter = new ProviderShopHomeAdapter();
     private BannerViewPager<BannerBean, NetViewHolder> viewPager;

@@ -24,12 +24,10 @@ import com.zhpan.bannerview.BannerViewPager;
 import com.zhpan.indicator.IndicatorView;
 
 import java.util.List;
-import com.xiaojinzi.component.anno.RouterAnno;
 
 /**
  * @Description: 购物卡列表
  */
-@RouterAnno(host = "main", path = "shoppingCard")
 public class ShoppingCardActivity extends BaseActivity<CardListContract.View, CardListContract.Presenter, ActivityHomePageBinding> implements CardListContract.View {
     private ShoppingCardAdapter adapter = new ShoppingCardAdapter();
     private BannerViewPager<BannerBean, NetViewHolder> viewPager;
