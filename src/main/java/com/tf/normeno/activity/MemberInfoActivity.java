@@ -392,6 +392,7 @@ public class MemberInfoActivity extends BaseActivity<MemberRegisterContract.View
         // Removes the picker's cached camera, crop and compressed files. The stored image paths
         // become invalid after this point.
         PictureFileUtils.deleteAllCacheDirFile(this);
+        mPresenter.cancelCountDown();
         super.onDestroy();
     }
 
