@@ -255,6 +255,9 @@ public class HomeFragment extends BaseFragment<HomeContract.View, HomeContract.P
         
         ft.replace(R.id.llContainer, HomeCategoryFragment.newInstance("首页"));
         ft.commit();
+        // The menu strip above the feed comes from this request.
+        setLoadSir();
+        mPresenter.getHomePageInfo("首页");
         // The IM token is requested here only for a user who is already logged in. Later logins
         // reach it through onLoginEvent.
         if (MMKVUtils.INSTANCE.isLogin()) {
