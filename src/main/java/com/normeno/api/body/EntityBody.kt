@@ -1,4 +1,4 @@
 package com.normeno.api.body
 
-/** Search conditions: a keyword and/or a category. */
-data class EntityBody(val name: String? = null, val sortId: String? = null)
+/** Search conditions: a keyword, a category and/or a shop. */
+data class EntityBody(val name: String? = null, val sortId: String? = null, val shopId: String? = null)

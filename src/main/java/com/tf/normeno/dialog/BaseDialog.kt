@@ -2,6 +2,7 @@ package com.tf.normeno.dialog
 
 import android.app.Dialog
 import android.content.Context
+import android.view.View
 import android.view.ViewGroup
 import com.tf.normeno.R
 
@@ -20,6 +21,9 @@ abstract class BaseDialog @JvmOverloads constructor(context: Context, themeResId
     abstract fun init()
 
     abstract fun getContentId(): Int
+
+    /** Views of the content, which the constructor has set: a lookup of one of its ids never fails. */
+    override fun <T : View> findViewById(id: Int): T = super.findViewById<T>(id)!!
 
     /** Puts the window at the given gravity, as wide as the screen. */
     fun setDialogGravity(gravity: Int) {
