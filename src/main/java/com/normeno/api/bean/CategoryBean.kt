@@ -1,3 +1,3 @@
 package com.normeno.api.bean
 
-data class CategoryBean(val name: String, val path: String)
+data class CategoryBean(val name: String, val path: String, val sortid: String? = null)

@@ -1,8 +1,9 @@
 package com.normeno.api.bean
 
-/** suoId is the order line id the after-sale calls take. */
+/** suoId is the order line id the after-sale calls take; goodsId the goods it is of. */
 data class GoodsItem(
     val suoId: String,
+    val goodsId: String?,
     val photoPath: String?,
     val gname: String?,
     val gprice: Double,
