@@ -678,7 +678,11 @@ public class HybridActivity extends BaseActivity<HybridContract.View, HybridCont
 
     @Override
     public void getVipInfo(BridgeModel model) {
-        mPresenter.getVipInfo(model);
+        try {
+            mPresenter.getVipInfo(model);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
     }
 
     @Override

@@ -52,6 +52,15 @@ public class CommonTitleBar extends RelativeLayout {
         a.recycle();
     }
 
+    /** Unless its height is fixed, the bar is as tall as its minimum (its children fill it). */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        if (MeasureSpec.getMode(heightMeasureSpec) != MeasureSpec.EXACTLY) {
+            heightMeasureSpec = MeasureSpec.makeMeasureSpec(getMinimumHeight(), MeasureSpec.EXACTLY);
+        }
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+    }
+
     private ImageButton imageButton(int image, int side) {
         ImageButton button = new ImageButton(getContext());
         button.setBackground(null);
