@@ -96,6 +96,7 @@ public class LogisticsFragment extends BaseFragment<LogisticsContract.View, Logi
 
         // Logged-out users get no request here; loading starts when a LoginEvent arrives.
         if (MMKVUtils.INSTANCE.isLogin()) {
+            setLoadSir();
             mPresenter.getLogisticsInfo();
         }
     }
