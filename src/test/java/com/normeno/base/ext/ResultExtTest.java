@@ -76,11 +76,13 @@ public class ResultExtTest {
         BaseResp<String> failed = new BaseResp<>(null);
         failed.setCode(500);
         failed.setMsg("直播间不存在");
-        for (BaseResp<String> resp : List.of(ok, failed))
+        for (BaseResp<String> resp : List.of(ok, failed)) {
+            int before = view.calls.size();
             ResultExtKt.result(Observable.just(resp), model, view, false,
                     it -> { view.calls.add("callback " + it.getData()); return Unit.INSTANCE; },
                     it -> { view.calls.add("errBack " + it.getStatus() + " " + it.getMessage()); return Unit.INSTANCE; }, true);
-        await(() -> view.calls.size() == 3);
+            await(() -> view.calls.size() > before && !view.calls.get(view.calls.size() - 1).startsWith("showCodeError"));
+        }
         assertEquals(List.of("callback d", "showCodeError 直播间不存在", "errBack 500 直播间不存在"), view.calls);
     }
 
