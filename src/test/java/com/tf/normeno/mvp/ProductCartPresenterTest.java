@@ -9,6 +9,8 @@ import com.normeno.api.bean.CartTotalInfoBean;
 import com.normeno.api.bean.CartUpdateCountBean;
 import com.normeno.api.bean.CommentBean;
 import com.normeno.api.bean.ProductBean;
+import com.normeno.api.body.FreightBody;
+import com.normeno.api.body.FreightGoodsBody;
 import com.tf.normeno.ShopServerRule;
 import com.tf.normeno.mvp.contract.CartContract;
 import com.tf.normeno.mvp.contract.ProductDetailContract;
@@ -58,6 +60,24 @@ public class ProductCartPresenterTest {
         List<CommentBean> comments = view.await("getCommentWithResult", 0);
         assertEquals(1, comments.size());
         assertEquals("橙子很甜，水分足", comments.get(0).getComment().getDescription());
+    }
+
+    @Test
+    public void theShopsServiceAgentIsFoundByName() {
+        ProductDetailPresenter presenter = new ProductDetailPresenter();
+        presenter.attachView(view);
+
+        presenter.getShopAdminInfo("shop1_admin");
+        assertEquals("果然鲜客服", view.await("toImSer", 0));
+    }
+
+    @Test
+    public void templateFreightFollowsTheCount() {
+        ProductDetailPresenter presenter = new ProductDetailPresenter();
+        presenter.attachView(view);
+
+        presenter.getFreight(new FreightBody(List.of(new FreightGoodsBody("2", 3)), "1"));
+        assertEquals("14", view.await("getFreightWithResult", 0));
     }
 
     @Test

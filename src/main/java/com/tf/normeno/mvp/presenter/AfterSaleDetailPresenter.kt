@@ -20,11 +20,13 @@ class AfterSaleDetailPresenter : BasePresenter<AfterSaleDetailContract.Model, Af
     }
 
     /**
-     * The server's message is what the view shows; it closes the dialog only for a non-empty one.
+     * The answer's text (else the envelope's message) is what the view shows; it closes the dialog
+     * only for a non-empty one.
      */
     override fun doUpdateExpress(id: String, expresscom: String, expressnum: String) {
         mModel?.doUpdateExpress(id, expresscom, expressnum)?.handleJsonResult(mModel, mView, true, {
-            mView?.updateExpResult(it.message)
+            val data = it.data
+            mView?.updateExpResult(if (data != null && data.isJsonPrimitive) data.asString else it.message)
         })
     }
 }
