@@ -1,0 +1,79 @@
+package com.tf.normeno.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.normeno.base.Constant;
+import com.tf.normeno.R;
+import com.tf.normeno.ShopServerRule;
+import com.tf.normeno.adapter.ProductListAdapter;
+import com.tf.normeno.adapter.SearchShopAdapter;
+import com.tf.normeno.mvp.LoginPresenterTest;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Searching goods (everywhere, in one shop), searching shops, and a category's goods list. */
+@RunWith(RobolectricTestRunner.class)
+public class SearchActivityTest {
+    @Rule
+    public final ShopServerRule server = new ShopServerRule();
+
+    private static RecyclerView rows(Activity activity) {
+        RecyclerView rv = activity.findViewById(R.id.rv);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 4000);
+        return rv;
+    }
+
+    private SearchActivity search(Intent intent, String keyword) {
+        SearchActivity activity = Robolectric.buildActivity(SearchActivity.class, intent).setup().get();
+        ((TextView) activity.findViewById(R.id.et_search)).setText(keyword);
+        activity.findViewById(R.id.tv_search).performClick();
+        return activity;
+    }
+
+    @Test
+    public void searchesGoodsEverywhereOrInOneShopAndShops() {
+        Intent everywhere = new Intent(RuntimeEnvironment.getApplication(), SearchActivity.class);
+        RecyclerView goods = rows(search(everywhere, "脐橙"));
+        LoginPresenterTest.await(() -> goods.getAdapter().getItemCount() > 0);
+        assertEquals(1, goods.getAdapter().getItemCount());
+
+        Intent inShop = new Intent(everywhere).putExtra(Constant.INTENT_ID, "2");
+        RecyclerView shopGoods = rows(search(inShop, ""));
+        LoginPresenterTest.await(() -> shopGoods.getAdapter().getItemCount() > 0);
+        for (int i = 0; i < shopGoods.getAdapter().getItemCount(); i++) {
+            assertEquals("2", ((ProductListAdapter) shopGoods.getAdapter()).getData().get(i).getShop().getId());
+        }
+
+        Intent shops = new Intent(everywhere).putExtra(Constant.INTENT_BOOL, true);
+        RecyclerView shopRows = rows(search(shops, "旗舰"));
+        LoginPresenterTest.await(() -> shopRows.getAdapter().getItemCount() > 0);
+        assertTrue(((SearchShopAdapter) shopRows.getAdapter()).getData().get(0).getShopname().contains("旗舰"));
+    }
+
+    @Test
+    public void aCategoryListStopsLoadingWhenAllItsGoodsAreShown() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CategoryProductsActivity.class)
+                .putExtra("key_title", "生鲜水果").putExtra("key_id", "1").putExtra("key_sort_id", true);
+        CategoryProductsActivity activity = Robolectric.buildActivity(CategoryProductsActivity.class, intent).setup().get();
+        RecyclerView rv = rows(activity);
+        LoginPresenterTest.await(() -> rv.getAdapter().getItemCount() > 0);
+        SmartRefreshLayout refresh = activity.findViewById(R.id.refreshLayout);
+        assertFalse(refresh.autoLoadMore());
+    }
+}
