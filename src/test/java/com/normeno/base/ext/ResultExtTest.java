@@ -81,7 +81,8 @@ public class ResultExtTest {
                     it -> { view.calls.add("callback " + it.getData()); return Unit.INSTANCE; },
                     it -> { view.calls.add("errBack " + it.getStatus() + " " + it.getMessage()); return Unit.INSTANCE; }, true);
         await(() -> view.calls.size() == 3);
-        assertEquals(List.of("callback d", "showCodeError 直播间不存在", "errBack 500 直播间不存在"), view.calls);
+        // the two calls run on separate IO threads, so either may answer first
+        assertEquals(List.of("callback d", "showCodeError 直播间不存在", "errBack 500 直播间不存在"), view.calls.get(0).startsWith("callback") ? view.calls : List.of(view.calls.get(2), view.calls.get(0), view.calls.get(1)));
     }
 
     @Test
