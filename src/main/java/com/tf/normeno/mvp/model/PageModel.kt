@@ -11,9 +11,6 @@ import com.normeno.network.bean.BaseRequest
 import io.reactivex.Observable
 
 class PageModel : BaseModel(), PageContract.Model {
-    /**
-     * The wid travels in HomeBody's only field.
-     */
     override fun getPageInfo(wid: String): Observable<BaseRequest<HomePageData>> {
         return (TFRetrofitManager.getService() as TFApiService).getAppHomePage(HomeBody(wid = wid))
     }
