@@ -1,6 +1,6 @@
 package com.normeno.base.ext;
 
-import static com.tf.normeno.mvp.LoginPresenterTest.await;
+import static com.tf.normeno.activity.LoginActivityTest.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -11,13 +11,14 @@ import com.normeno.base.mvp.BaseModel;
 import com.normeno.network.bean.BaseRequest;
 import com.normeno.network.bean.BaseResp;
 import com.normeno.network.bean.ResponseBean;
-import com.tf.normeno.mvp.LoginPresenterTest;
+import com.normeno.base.mvp.IView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.net.ConnectException;
+import java.util.ArrayList;
 import java.util.List;
 
 import io.reactivex.Observable;
@@ -27,7 +28,7 @@ import kotlin.Unit;
 /** The rules every presenter's answer goes through: success, server error, network error, cancel. */
 @RunWith(RobolectricTestRunner.class)
 public class ResultExtTest {
-    private final LoginPresenterTest.Screen view = new LoginPresenterTest.Screen();
+    private final Screen view = new Screen();
     private final BaseModel model = new BaseModel() { };
 
     private <T> void handle(Observable<BaseRequest<T>> answer, boolean showLoading, boolean showError) {
@@ -92,5 +93,19 @@ public class ResultExtTest {
         model.onDetach();
         assertTrue(call.isDisposed());
         assertTrue(view.calls.contains("hideLoading"));
+    }
+
+    /** A screen's side of the calls, recorded. */
+    static class Screen implements IView {
+        final List<String> calls = new ArrayList<>();
+
+        @Override public void showLoading() { calls.add("showLoading"); }
+        @Override public void hideLoading() { calls.add("hideLoading"); }
+        @Override public void showDialogMsg(String msg) { }
+        @Override public void showCodeError(String status, ResponseBean bean) { calls.add("showCodeError " + bean.getMessage()); }
+        @Override public void showToastMsg(String msg) { }
+        @Override public void showEmptyView(String emptyText) { }
+        @Override public void showErrorView() { calls.add("showErrorView"); }
+        @Override public void showLoadingView() { }
     }
 }
