@@ -1,6 +1,6 @@
 package com.normeno.base.ext;
 
-import static com.tf.normeno.activity.LoginActivityTest.await;
+import static com.tf.normeno.ShopServerRule.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;

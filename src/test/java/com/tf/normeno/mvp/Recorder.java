@@ -1,5 +1,7 @@
 package com.tf.normeno.mvp;
 
+import com.tf.normeno.ShopServerRule;
+
 import com.normeno.base.api.TFRetrofitManager;
 import com.normeno.base.mvp.IView;
 import com.normeno.network.bean.ResponseBean;
@@ -20,7 +22,7 @@ public abstract class Recorder implements IView {
     }
 
     public void await(String name) {
-        LoginPresenterTest.await(() -> got.containsKey(name));
+        ShopServerRule.await(() -> got.containsKey(name));
     }
 
     /** Waits for the callback and gives its argument i. */
