@@ -1,12 +1,14 @@
 package com.tf.normeno.activity;
 
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -76,11 +78,26 @@ public class MemberInfoActivity extends BaseActivity<MemberRegisterContract.View
             // The answer arrives in checkIdCard and decides whether the two ID-card images are
             // required.
             mPresenter.doCheckIdCard(vipMenuBean.getMenuid());
-        } else {
+        } else if (TextUtils.isEmpty(getIntent().getStringExtra("INTENT_JSON"))) {
             // finish() only schedules the close, so the injection below still runs.
             finish();
         }
         Component.inject(this);
+    }
+
+    /**
+     * A profile change (INTENT_JSON, from the web page) starts from the profile's values.
+     */
+    private void fillProfile() {
+        JsonObject profile = GsonUtils.INSTANCE.fromJson(getIntent().getStringExtra("INTENT_JSON"), JsonObject.class);
+        if (profile == null) return;
+        String[] keys = {"recomphone", "recomname", "username", "idcardnumber"};
+        TextView[] fields = {mBinding.tvReferrerPhone, mBinding.tvReferrerName, mBinding.tvMemberName, mBinding.tvMemberId};
+        for (int i = 0; i < keys.length; i++) {
+            if (profile.has(keys[i]) && profile.get(keys[i]).isJsonPrimitive()) {
+                fields[i].setText(profile.get(keys[i]).getAsString());
+            }
+        }
     }
 
     @Override
@@ -130,6 +147,7 @@ public class MemberInfoActivity extends BaseActivity<MemberRegisterContract.View
         popup.setDismissListener(()->{
             mBinding.tvCardType.setSelected(false);
         });
+        fillProfile();
     }
 
     @Override
@@ -339,8 +357,16 @@ public class MemberInfoActivity extends BaseActivity<MemberRegisterContract.View
         cardJson.addProperty("recomphone", recomPhone);
         cardJson.addProperty("username", username);
         cardJson.addProperty("ordernum", String.valueOf(orderNum));
+        String cardData;
+        if (vipMenuBean == null) {
+            // A profile change: the page that asked gets the checked form back (513).
+            cardData = cardJson.toString();
+            setResult(513, new Intent().putExtra("RegisterVipReturnParams", cardData));
+            finish();
+            return;
+        }
         cardJson.addProperty("menuId", String.valueOf(vipMenuBean.getMenuid()));
-        String cardData = cardJson.toString();
+        cardData = cardJson.toString();
         mPresenter.doRegisterMemberJson(cardData);
     }
 

@@ -47,10 +47,14 @@ public class AfterSaleApplyActivityTest {
         return null;
     }
 
-    @Test
-    public void anExchangeIsSubmittedAndItsCaseOpens() {
+    static void login() {
         MMKVUtils.INSTANCE.setUser(((TFApiService) TFRetrofitManager.INSTANCE.getService())
                 .doPasswordLogin("13800000001", "123456", "").blockingFirst().getData());
+    }
+
+    @Test
+    public void anExchangeIsSubmittedAndItsCaseOpens() {
+        login();
         String order = "{\"goodlist\":[{\"suoId\":\"5001\",\"goodsId\":\"1\",\"gname\":\"赣南脐橙\",\"gprice\":39.9}]}";
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AfterSaleApplyActivity.class)
                 .putExtra("type", 1).putExtra("index", 0).putExtra("bean", order);

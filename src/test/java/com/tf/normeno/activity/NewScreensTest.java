@@ -30,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -76,6 +77,24 @@ public class NewScreensTest {
         assertEquals(CategoryProductsActivity.class.getName(), goods.getComponent().getClassName());
         assertEquals("11", goods.getStringExtra("key_id"));
         assertTrue(goods.getBooleanExtra("key_sort_id", false));
+    }
+
+    @Test
+    public void aProfileChangeGoesBackToThePageChecked() {
+        AfterSaleApplyActivityTest.login();
+        String profile = "{\"recomphone\":\"13800000002\",\"recomname\":\"李四\",\"username\":\"张三\",\"idcardnumber\":\"310101199001011234\"}";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MemberInfoActivity.class).putExtra("INTENT_JSON", profile);
+        MemberInfoActivity activity = Robolectric.buildActivity(MemberInfoActivity.class, intent).setup().get();
+        assertFalse(activity.isFinishing());
+        assertEquals("张三", ((TextView) activity.findViewById(R.id.tv_member_name)).getText().toString());
+        activity.findViewById(R.id.tv_get_code).performClick();
+        LoginPresenterTest.await(() -> server.server().smsCode("13800000002") != null);
+        ((TextView) activity.findViewById(R.id.tv_referrer_phone_code)).setText(server.server().smsCode("13800000002"));
+        LoginPresenterTest.await(() -> ((TextView) activity.findViewById(R.id.tv_card_type)).getText().length() > 0);
+        activity.findViewById(R.id.tv_submit).performClick();
+        LoginPresenterTest.await(activity::isFinishing);
+        assertEquals(513, shadowOf(activity).getResultCode());
+        assertTrue(shadowOf(activity).getResultIntent().getStringExtra("RegisterVipReturnParams").contains("\"username\":\"张三\""));
     }
 
     @Test
