@@ -18,7 +18,6 @@ import com.normeno.base.utils.MMKVUtils;
 import com.tf.normeno.R;
 import com.tf.normeno.ShopServerRule;
 import com.tf.normeno.dialog.BaseDialog;
-import com.tf.normeno.mvp.LoginPresenterTest;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -60,20 +59,20 @@ public class AfterSaleApplyActivityTest {
                 .putExtra("type", 1).putExtra("index", 0).putExtra("bean", order);
         AfterSaleApplyActivity activity = Robolectric.buildActivity(AfterSaleApplyActivity.class, intent).setup().get();
         TextView address = activity.findViewById(R.id.tv_address);
-        LoginPresenterTest.await(() -> address.getText().length() > 0);
+        LoginActivityTest.await(() -> address.getText().length() > 0);
 
         activity.findViewById(R.id.tv_reason).performClick();
-        LoginPresenterTest.await(() -> shownDialog() != null);
+        LoginActivityTest.await(() -> shownDialog() != null);
         Dialog reasons = shownDialog();
         laidOut(reasons.findViewById(R.id.rv)).getChildAt(0).performClick();
         reasons.dismiss();
         activity.findViewById(R.id.tv_attr).performClick();
-        LoginPresenterTest.await(() -> shownDialog() != null);
+        LoginActivityTest.await(() -> shownDialog() != null);
         laidOut(shownDialog().findViewById(R.id.rv)).getChildAt(1).findViewById(R.id.tv_attr).performClick();
         assertEquals("10斤装", ((TextView) activity.findViewById(R.id.tv_attr)).getText().toString());
 
         activity.findViewById(R.id.tv_submit).performClick();
-        LoginPresenterTest.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        LoginActivityTest.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent detail = shadowOf(activity).getNextStartedActivity();
         assertEquals(AfterSaleDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertTrue(((AfterSaleListBean) detail.getSerializableExtra("bean")).getAftersalestatus().startsWith("换货"));

@@ -22,7 +22,6 @@ import com.baidu.idl.face.platform.ui.utils.IntentUtils;
 import com.tf.normeno.R;
 import com.tf.normeno.ShopServerRule;
 import com.tf.normeno.face.FaceDetectExpActivity;
-import com.tf.normeno.mvp.LoginPresenterTest;
 import com.tf.normeno.view.SideIndexBar;
 
 import org.junit.Rule;
@@ -50,10 +49,10 @@ public class NewScreensTest {
         RegisterActivity activity = Robolectric.buildActivity(RegisterActivity.class).setup().get();
         ((TextView) activity.findViewById(R.id.et_phone)).setText(phone);
         activity.findViewById(R.id.tv_get_code).performClick();
-        LoginPresenterTest.await(() -> !activity.findViewById(R.id.tv_get_code).isEnabled());
+        LoginActivityTest.await(() -> !activity.findViewById(R.id.tv_get_code).isEnabled());
         ((TextView) activity.findViewById(R.id.et_code)).setText(server.server().smsCode(phone));
         activity.findViewById(R.id.tv_next).performClick();
-        LoginPresenterTest.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        LoginActivityTest.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(FillProfileActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(phone, next.getStringExtra("key_phone"));
@@ -63,7 +62,7 @@ public class NewScreensTest {
     public void aPlanOpensTheMemberFormAndACategoryItsGoods() {
         BuyMemberSelectActivity plans = Robolectric.buildActivity(BuyMemberSelectActivity.class).setup().get();
         RecyclerView rv = laidOut(plans, R.id.rv);
-        LoginPresenterTest.await(() -> rv.getAdapter().getItemCount() > 0);
+        LoginActivityTest.await(() -> rv.getAdapter().getItemCount() > 0);
         laidOut(plans, R.id.rv).getChildAt(0).findViewById(R.id.tv_buy).performClick();
         Intent form = shadowOf(plans).getNextStartedActivity();
         assertEquals(MemberInfoActivity.class.getName(), form.getComponent().getClassName());
@@ -71,7 +70,7 @@ public class NewScreensTest {
 
         ClassifyActivity classify = Robolectric.buildActivity(ClassifyActivity.class).setup().get();
         RecyclerView tree = laidOut(classify, R.id.rv);
-        LoginPresenterTest.await(() -> tree.getAdapter().getItemCount() > 0);
+        LoginActivityTest.await(() -> tree.getAdapter().getItemCount() > 0);
         laidOut(classify, R.id.rv).getChildAt(1).performClick();
         Intent goods = shadowOf(classify).getNextStartedActivity();
         assertEquals(CategoryProductsActivity.class.getName(), goods.getComponent().getClassName());
@@ -88,11 +87,11 @@ public class NewScreensTest {
         assertFalse(activity.isFinishing());
         assertEquals("张三", ((TextView) activity.findViewById(R.id.tv_member_name)).getText().toString());
         activity.findViewById(R.id.tv_get_code).performClick();
-        LoginPresenterTest.await(() -> server.server().smsCode("13800000002") != null);
+        LoginActivityTest.await(() -> server.server().smsCode("13800000002") != null);
         ((TextView) activity.findViewById(R.id.tv_referrer_phone_code)).setText(server.server().smsCode("13800000002"));
-        LoginPresenterTest.await(() -> ((TextView) activity.findViewById(R.id.tv_card_type)).getText().length() > 0);
+        LoginActivityTest.await(() -> ((TextView) activity.findViewById(R.id.tv_card_type)).getText().length() > 0);
         activity.findViewById(R.id.tv_submit).performClick();
-        LoginPresenterTest.await(activity::isFinishing);
+        LoginActivityTest.await(activity::isFinishing);
         assertEquals(513, shadowOf(activity).getResultCode());
         assertTrue(shadowOf(activity).getResultIntent().getStringExtra("RegisterVipReturnParams").contains("\"username\":\"张三\""));
     }

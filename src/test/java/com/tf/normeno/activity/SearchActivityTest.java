@@ -16,7 +16,6 @@ import com.tf.normeno.R;
 import com.tf.normeno.ShopServerRule;
 import com.tf.normeno.adapter.ProductListAdapter;
 import com.tf.normeno.adapter.SearchShopAdapter;
-import com.tf.normeno.mvp.LoginPresenterTest;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Rule;
@@ -50,19 +49,19 @@ public class SearchActivityTest {
     public void searchesGoodsEverywhereOrInOneShopAndShops() {
         Intent everywhere = new Intent(RuntimeEnvironment.getApplication(), SearchActivity.class);
         RecyclerView goods = rows(search(everywhere, "脐橙"));
-        LoginPresenterTest.await(() -> goods.getAdapter().getItemCount() > 0);
+        LoginActivityTest.await(() -> goods.getAdapter().getItemCount() > 0);
         assertEquals(1, goods.getAdapter().getItemCount());
 
         Intent inShop = new Intent(everywhere).putExtra(Constant.INTENT_ID, "2");
         RecyclerView shopGoods = rows(search(inShop, ""));
-        LoginPresenterTest.await(() -> shopGoods.getAdapter().getItemCount() > 0);
+        LoginActivityTest.await(() -> shopGoods.getAdapter().getItemCount() > 0);
         for (int i = 0; i < shopGoods.getAdapter().getItemCount(); i++) {
             assertEquals("2", ((ProductListAdapter) shopGoods.getAdapter()).getData().get(i).getShop().getId());
         }
 
         Intent shops = new Intent(everywhere).putExtra(Constant.INTENT_BOOL, true);
         RecyclerView shopRows = rows(search(shops, "旗舰"));
-        LoginPresenterTest.await(() -> shopRows.getAdapter().getItemCount() > 0);
+        LoginActivityTest.await(() -> shopRows.getAdapter().getItemCount() > 0);
         assertTrue(((SearchShopAdapter) shopRows.getAdapter()).getData().get(0).getShopname().contains("旗舰"));
     }
 
@@ -72,7 +71,7 @@ public class SearchActivityTest {
                 .putExtra("key_title", "生鲜水果").putExtra("key_id", "1").putExtra("key_sort_id", true);
         CategoryProductsActivity activity = Robolectric.buildActivity(CategoryProductsActivity.class, intent).setup().get();
         RecyclerView rv = rows(activity);
-        LoginPresenterTest.await(() -> rv.getAdapter().getItemCount() > 0);
+        LoginActivityTest.await(() -> rv.getAdapter().getItemCount() > 0);
         SmartRefreshLayout refresh = activity.findViewById(R.id.refreshLayout);
         assertFalse(refresh.autoLoadMore());
     }

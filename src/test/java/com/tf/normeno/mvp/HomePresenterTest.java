@@ -53,7 +53,7 @@ public class HomePresenterTest {
         assertFalse(view.<String>await("connectIm", 0).isEmpty());
 
         presenter.getPcasCode();
-        LoginPresenterTest.await(() -> !AddressUtils.getProvinces().isEmpty());
+        com.tf.normeno.activity.LoginActivityTest.await(() -> !AddressUtils.getProvinces().isEmpty());
         Map<String, String> beijing = AddressUtils.getProvinces().get(0);
         assertEquals("北京市", beijing.get("label"));
         assertTrue(AddressUtils.getAreaChildrens("310000").size() > 0);

@@ -20,7 +20,7 @@ public abstract class Recorder implements IView {
     }
 
     public void await(String name) {
-        LoginPresenterTest.await(() -> got.containsKey(name));
+        com.tf.normeno.activity.LoginActivityTest.await(() -> got.containsKey(name));
     }
 
     /** Waits for the callback and gives its argument i. */
