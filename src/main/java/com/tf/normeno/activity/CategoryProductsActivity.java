@@ -74,6 +74,7 @@ public class CategoryProductsActivity extends BaseActivity<CategoryGoodsContract
     public void initData() {
         super.initData();
         id = getIntent().getStringExtra(KEY_ID);
+        if (id == null) id = "";
     }
 
     @Override

@@ -1,11 +1,16 @@
 package com.tf.normeno.face;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.util.Base64;
+
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import com.baidu.idl.face.platform.ui.utils.IntentUtils;
 
@@ -20,14 +25,32 @@ public class FaceDetectExpActivity extends Activity {
 
     /** Face login: the result comes back to the login screen with request code 99. */
     public static void startFaceLogin(Activity activity, String phone) {
-        activity.startActivityForResult(new Intent(activity, FaceDetectExpActivity.class).putExtra("phone", phone), 99);
+        activity.startActivityForResult(new Intent(activity, FaceDetectExpActivity.class), 99);
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (savedInstanceState == null) {
-            startActivityForResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), REQUEST_CAMERA);
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
+                capture();
+            } else {
+                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, REQUEST_CAMERA);
+            }
+        }
+    }
+
+    private void capture() {
+        startActivityForResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), REQUEST_CAMERA);
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            capture();
+        } else {
+            setResult(RESULT_CANCELED);
+            finish();
         }
     }
 

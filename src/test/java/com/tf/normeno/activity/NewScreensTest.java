@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -98,6 +99,7 @@ public class NewScreensTest {
 
     @Test
     public void theCameraPictureComesBackAsBase64() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         Activity login = Robolectric.buildActivity(Activity.class).setup().get();
         FaceDetectExpActivity.startFaceLogin(login, "13800000001");
         ShadowActivity.IntentForResult request = shadowOf(login).getNextStartedActivityForResult();
