@@ -59,20 +59,20 @@ public class AfterSaleApplyActivityTest {
                 .putExtra("type", 1).putExtra("index", 0).putExtra("bean", order);
         AfterSaleApplyActivity activity = Robolectric.buildActivity(AfterSaleApplyActivity.class, intent).setup().get();
         TextView address = activity.findViewById(R.id.tv_address);
-        LoginActivityTest.await(() -> address.getText().length() > 0);
+        ShopServerRule.await(() -> address.getText().length() > 0);
 
         activity.findViewById(R.id.tv_reason).performClick();
-        LoginActivityTest.await(() -> shownDialog() != null);
+        ShopServerRule.await(() -> shownDialog() != null);
         Dialog reasons = shownDialog();
         laidOut(reasons.findViewById(R.id.rv)).getChildAt(0).performClick();
         reasons.dismiss();
         activity.findViewById(R.id.tv_attr).performClick();
-        LoginActivityTest.await(() -> shownDialog() != null);
+        ShopServerRule.await(() -> shownDialog() != null);
         laidOut(shownDialog().findViewById(R.id.rv)).getChildAt(1).findViewById(R.id.tv_attr).performClick();
         assertEquals("10斤装", ((TextView) activity.findViewById(R.id.tv_attr)).getText().toString());
 
         activity.findViewById(R.id.tv_submit).performClick();
-        LoginActivityTest.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        ShopServerRule.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent detail = shadowOf(activity).getNextStartedActivity();
         assertEquals(AfterSaleDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertTrue(((AfterSaleListBean) detail.getSerializableExtra("bean")).getAftersalestatus().startsWith("换货"));
