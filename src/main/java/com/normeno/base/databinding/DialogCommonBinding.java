@@ -1,16 +1,11 @@
 package com.normeno.base.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.normeno.base.R;
 
 /**
  * Typed holder for the views of dialog_common.
@@ -36,15 +31,5 @@ public abstract class DialogCommonBinding extends ViewDataBinding {
     this.tvConfirm = tvConfirm;
     this.tvContent = tvContent;
     this.tvTitle = tvTitle;
-  }
-
-  @NonNull
-  public static DialogCommonBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot) {
-    return ViewDataBinding.<DialogCommonBinding>inflateInternal(inflater, R.layout.dialog_common, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  public static DialogCommonBinding bind(@NonNull View view) {
-    return (DialogCommonBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.dialog_common);
   }
 }

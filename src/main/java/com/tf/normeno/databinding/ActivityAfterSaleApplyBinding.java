@@ -1,20 +1,15 @@
 package com.tf.normeno.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.tf.normeno.R;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 
 public abstract class ActivityAfterSaleApplyBinding extends ViewDataBinding {
@@ -49,36 +44,5 @@ public abstract class ActivityAfterSaleApplyBinding extends ViewDataBinding {
     this.tvReason = tvReason;
     this.tvSubmit = tvSubmit;
     this.tvType = tvType;
-  }
-
-  @NonNull
-  public static ActivityAfterSaleApplyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityAfterSaleApplyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityAfterSaleApplyBinding>inflateInternal(inflater, R.layout.activity_after_sale_apply, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static ActivityAfterSaleApplyBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityAfterSaleApplyBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ActivityAfterSaleApplyBinding>inflateInternal(inflater, R.layout.activity_after_sale_apply, null, false, component);
-  }
-
-  public static ActivityAfterSaleApplyBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static ActivityAfterSaleApplyBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityAfterSaleApplyBinding)bind(component, view, R.layout.activity_after_sale_apply);
   }
 }

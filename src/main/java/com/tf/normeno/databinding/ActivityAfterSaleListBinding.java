@@ -1,21 +1,16 @@
 package com.tf.normeno.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.tf.normeno.R;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 
 public abstract class ActivityAfterSaleListBinding extends ViewDataBinding {
@@ -46,36 +41,5 @@ public abstract class ActivityAfterSaleListBinding extends ViewDataBinding {
     this.rlSearch = rlSearch;
     this.rv = rv;
     this.tvSearch = tvSearch;
-  }
-
-  @NonNull
-  public static ActivityAfterSaleListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityAfterSaleListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityAfterSaleListBinding>inflateInternal(inflater, R.layout.activity_after_sale_list, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static ActivityAfterSaleListBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityAfterSaleListBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ActivityAfterSaleListBinding>inflateInternal(inflater, R.layout.activity_after_sale_list, null, false, component);
-  }
-
-  public static ActivityAfterSaleListBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static ActivityAfterSaleListBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityAfterSaleListBinding)bind(component, view, R.layout.activity_after_sale_list);
   }
 }

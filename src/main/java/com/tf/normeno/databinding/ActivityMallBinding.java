@@ -1,16 +1,11 @@
 package com.tf.normeno.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
-import com.tf.normeno.R;
 import me.majiajie.pagerbottomtabstrip.PageNavigationView;
 
 public abstract class ActivityMallBinding extends ViewDataBinding {
@@ -23,36 +18,5 @@ public abstract class ActivityMallBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.bottomView = bottomView;
     this.pagerMain = pagerMain;
-  }
-
-  @NonNull
-  public static ActivityMallBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityMallBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityMallBinding>inflateInternal(inflater, R.layout.activity_mall, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static ActivityMallBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityMallBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ActivityMallBinding>inflateInternal(inflater, R.layout.activity_mall, null, false, component);
-  }
-
-  public static ActivityMallBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static ActivityMallBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityMallBinding)bind(component, view, R.layout.activity_mall);
   }
 }

@@ -1,19 +1,14 @@
 package com.tf.normeno.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.tf.normeno.R;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 
 public abstract class ActivityMemberRegisterBinding extends ViewDataBinding {
@@ -53,36 +48,5 @@ public abstract class ActivityMemberRegisterBinding extends ViewDataBinding {
     this.tvReferrerPhone = tvReferrerPhone;
     this.tvReferrerPhoneCode = tvReferrerPhoneCode;
     this.tvSubmit = tvSubmit;
-  }
-
-  @NonNull
-  public static ActivityMemberRegisterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityMemberRegisterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityMemberRegisterBinding>inflateInternal(inflater, R.layout.activity_member_register, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static ActivityMemberRegisterBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityMemberRegisterBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ActivityMemberRegisterBinding>inflateInternal(inflater, R.layout.activity_member_register, null, false, component);
-  }
-
-  public static ActivityMemberRegisterBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static ActivityMemberRegisterBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityMemberRegisterBinding)bind(component, view, R.layout.activity_member_register);
   }
 }

@@ -1,17 +1,11 @@
 package com.tf.normeno.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
-import com.tf.normeno.R;
 
 public abstract class ItemAfterSaleListBinding extends ViewDataBinding {
 
@@ -36,36 +30,5 @@ public abstract class ItemAfterSaleListBinding extends ViewDataBinding {
     this.tvShopName = tvShopName;
     this.tvSpecs = tvSpecs;
     this.tvStatus = tvStatus;
-  }
-
-  @NonNull
-  public static ItemAfterSaleListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ItemAfterSaleListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ItemAfterSaleListBinding>inflateInternal(inflater, R.layout.item_after_sale_list, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static ItemAfterSaleListBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ItemAfterSaleListBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ItemAfterSaleListBinding>inflateInternal(inflater, R.layout.item_after_sale_list, null, false, component);
-  }
-
-  public static ItemAfterSaleListBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static ItemAfterSaleListBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ItemAfterSaleListBinding)bind(component, view, R.layout.item_after_sale_list);
   }
 }

@@ -1,18 +1,12 @@
 package com.tf.normeno.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
-import com.tf.normeno.R;
 
 public abstract class ItemBrandShopBinding extends ViewDataBinding {
 
@@ -49,36 +43,5 @@ public abstract class ItemBrandShopBinding extends ViewDataBinding {
     this.tvSecondDecimal = tvSecondDecimal;
     this.tvSecondName = tvSecondName;
     this.tvSecondPrice = tvSecondPrice;
-  }
-
-  @NonNull
-  public static ItemBrandShopBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ItemBrandShopBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ItemBrandShopBinding>inflateInternal(inflater, R.layout.item_brand_shop, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static ItemBrandShopBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ItemBrandShopBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ItemBrandShopBinding>inflateInternal(inflater, R.layout.item_brand_shop, null, false, component);
-  }
-
-  public static ItemBrandShopBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static ItemBrandShopBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ItemBrandShopBinding)bind(component, view, R.layout.item_brand_shop);
   }
 }

@@ -1,17 +1,11 @@
 package com.tf.normeno.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
-import com.tf.normeno.R;
 
 public abstract class ItemSearchProductListNewBinding extends ViewDataBinding {
 
@@ -43,36 +37,5 @@ public abstract class ItemSearchProductListNewBinding extends ViewDataBinding {
     this.tvTagLadder = tvTagLadder;
     this.tvTagLimit = tvTagLimit;
     this.tvTagReduce = tvTagReduce;
-  }
-
-  @NonNull
-  public static ItemSearchProductListNewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ItemSearchProductListNewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ItemSearchProductListNewBinding>inflateInternal(inflater, R.layout.item_search_product_list_new, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static ItemSearchProductListNewBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ItemSearchProductListNewBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ItemSearchProductListNewBinding>inflateInternal(inflater, R.layout.item_search_product_list_new, null, false, component);
-  }
-
-  public static ItemSearchProductListNewBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static ItemSearchProductListNewBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ItemSearchProductListNewBinding)bind(component, view, R.layout.item_search_product_list_new);
   }
 }

@@ -1,17 +1,11 @@
 package com.tf.normeno.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
-import com.tf.normeno.R;
 
 public abstract class ItemShoppingCarProductBinding extends ViewDataBinding {
 
@@ -47,36 +41,5 @@ public abstract class ItemShoppingCarProductBinding extends ViewDataBinding {
     this.tvTagLimit = tvTagLimit;
     this.tvTagReduce = tvTagReduce;
     this.vLine = vLine;
-  }
-
-  @NonNull
-  public static ItemShoppingCarProductBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ItemShoppingCarProductBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ItemShoppingCarProductBinding>inflateInternal(inflater, R.layout.item_shopping_car_product, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static ItemShoppingCarProductBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ItemShoppingCarProductBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ItemShoppingCarProductBinding>inflateInternal(inflater, R.layout.item_shopping_car_product, null, false, component);
-  }
-
-  public static ItemShoppingCarProductBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static ItemShoppingCarProductBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ItemShoppingCarProductBinding)bind(component, view, R.layout.item_shopping_car_product);
   }
 }

@@ -1,50 +1,13 @@
 package com.tf.normeno.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
-import com.tf.normeno.R;
 
 public abstract class ItemTabGridBinding extends ViewDataBinding {
 
   protected ItemTabGridBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
-  }
-
-  @NonNull
-  public static ItemTabGridBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ItemTabGridBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ItemTabGridBinding>inflateInternal(inflater, R.layout.item_tab_grid, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static ItemTabGridBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ItemTabGridBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ItemTabGridBinding>inflateInternal(inflater, R.layout.item_tab_grid, null, false, component);
-  }
-
-  public static ItemTabGridBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static ItemTabGridBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ItemTabGridBinding)bind(component, view, R.layout.item_tab_grid);
   }
 }
