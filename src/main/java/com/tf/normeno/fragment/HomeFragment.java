@@ -27,7 +27,7 @@ import com.tf.normeno.R;
 import com.tf.normeno.activity.BuyMemberSelectActivity;
 import com.tf.normeno.activity.CategoryProductsActivity;
 import com.tf.normeno.activity.CityActivity;
-import com.tf.normeno.activity.MainActivity;
+import com.tf.normeno.activity.ClassifyActivity;
 import com.tf.normeno.activity.SearchActivity;
 import com.tf.normeno.adapter.TabAdapter;
 import com.tf.normeno.app.App;
@@ -136,7 +136,7 @@ public class HomeFragment extends BaseFragment<HomeContract.View, HomeContract.P
         addClick(mBinding.ivHomeClassify, view -> {
     
             if (getActivity() != null) {
-                ((MainActivity) getActivity()).setClassifyPage();
+                ClassifyActivity.start(getActivity());
             }
         });
         
