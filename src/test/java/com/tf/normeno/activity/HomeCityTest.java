@@ -89,6 +89,9 @@ public class HomeCityTest {
         MallActivityTest.tap(list, "广州");
         shadowOf(main).receiveResult(request.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         assertEquals("广州", title(home));
+        CityActivity hot = Robolectric.buildActivity(CityActivity.class).setup().get();
+        MallActivityTest.tap(AfterSaleApplyActivityTest.laidOut(hot.findViewById(R.id.cp_city_recyclerview)), "深圳");
+        assertEquals("深圳", shadowOf(hot).getResultIntent().getStringExtra("city"));
 
         home.getView().findViewById(R.id.iv_home_classify).performClick();
         MallActivityTest.started(main, ClassifyActivity.class);
