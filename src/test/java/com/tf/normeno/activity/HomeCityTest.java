@@ -34,7 +34,7 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The home title's city: located, defaulted when location is refused, or picked from the city list. */
+/** The home title's city: located, defaulted when location is refused, or picked from the city list; the classify icon. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeCityTest {
     @Rule
@@ -93,6 +93,7 @@ public class HomeCityTest {
         MallActivityTest.tap(AfterSaleApplyActivityTest.laidOut(hot.findViewById(R.id.cp_city_recyclerview)), "深圳");
         assertEquals("深圳", shadowOf(hot).getResultIntent().getStringExtra("city"));
 
+        // the classify icon beside the search bar opens the category tree
         home.getView().findViewById(R.id.iv_home_classify).performClick();
         MallActivityTest.started(main, ClassifyActivity.class);
     }
