@@ -188,13 +188,14 @@ public class AfterSaleDetailActivity extends BaseActivity<AfterSaleDetailContrac
     }
 
     /**
-     * The dialog stays open when the result is empty.
+     * The dialog stays open when the result is empty; otherwise the progress is reloaded.
      */
     @Override
     public void updateExpResult(String result) {
         if (!TextUtils.isEmpty(result)) {
             showToastMsg(result);
             dialogFragment.dismiss();
+            mPresenter.doGetAfterSaleLog(afterSaleId);
         }
     }
 }

@@ -119,8 +119,10 @@ public class AfterSaleListActivity extends BaseActivity<AfterSaleListContract.Vi
 
             //处理界面状态
             setLoadSir(mBinding.refreshLayout);
-            // This is queued before refresh(false) below but runs 100 ms later.
+            // This is queued before refresh(false) below but runs 100 ms later: records already
+            // shown by then stay on screen.
             mBinding.navigationBar.postDelayed(() -> {
+                if (!processingAdapter.getData().isEmpty()) return;
                 showContent();
                 showEmptyView(null);
             }, 100);

@@ -33,7 +33,7 @@ public class AfterSaleApplyActivityTest {
     @Rule
     public final ShopServerRule server = new ShopServerRule();
 
-    static RecyclerView laidOut(RecyclerView rv) {
+    public static RecyclerView laidOut(RecyclerView rv) {
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 1080, 2000);
         return rv;
@@ -46,7 +46,7 @@ public class AfterSaleApplyActivityTest {
         return null;
     }
 
-    static void login() {
+    public static void login() {
         MMKVUtils.INSTANCE.setUser(((TFApiService) TFRetrofitManager.INSTANCE.getService())
                 .doPasswordLogin("13800000001", "123456", "").blockingFirst().getData());
     }

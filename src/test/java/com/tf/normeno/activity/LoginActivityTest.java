@@ -88,6 +88,17 @@ public class LoginActivityTest {
     }
 
     @Test
+    public void theNextLoginScreenShowsTheAccountLastLoggedIn() {
+        tap(R.id.tv_login_left);
+        type(R.id.tv_account, "13800000002");
+        type(R.id.et_password, "654321");
+        tap(R.id.tv_login);
+        await(screen::isFinishing);
+        LoginActivity next = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        assertEquals("13800000002", ((TextView) next.findViewById(R.id.tv_account)).getText().toString());
+    }
+
+    @Test
     public void aSessionTheServerNoLongerKnowsLogsTheUserOutAndGoesHome() {
         MMKVUtils.INSTANCE.setUser(new LoginModel().doRequestLoginWithPasswordApi(PHONE, "123456", "").blockingFirst().getData());
         ShopServer restarted = ShopServer.start();

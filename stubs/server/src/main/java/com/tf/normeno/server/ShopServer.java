@@ -715,11 +715,15 @@ public final class ShopServer {
         throw fail("商品规格不存在");
     }
 
-    /** The chosen SKU; a product without norms has a single SKU that needs no choice. */
+    /**
+     * The chosen SKU; a product without norms has a single SKU that needs no choice, and a good
+     * bought as listed (a live room sends no attrId) is the SKU at its listed price.
+     */
     JsonObject pickSku(JsonObject p, String attrId) {
         JsonArray skus = a(p, "skus");
         if (attrId != null) return sku(p, attrId);
         if (skus.size() == 1 && a(skus.get(0).getAsJsonObject(), "items").isEmpty()) return skus.get(0).getAsJsonObject();
+        for (JsonObject k : objs(skus)) if (d(k, "price") == d(p, "price")) return k;
         throw fail("请选择商品规格");
     }
 
