@@ -88,6 +88,8 @@ public class MyFragmentTest {
         assertEquals("小张", answer.getJSONObject("user").getString("nickname"));
 
         assertEquals("张三", data("doGetUserInfo", null).getString("name"));
+        JSONObject asIs = data("nativeRequest", "{\"method\":\"POST\",\"url\":\"dingdan/getStatusCount\",\"data\":\"{}\"}");
+        assertEquals(2, asIs.getJSONObject("data").getJSONObject("data").getInt("all")); // the server's answer, whole
         assertEquals(0, data("logout", null).length());
         assertFalse(MMKVUtils.INSTANCE.isLogin());
     }

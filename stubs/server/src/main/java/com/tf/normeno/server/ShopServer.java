@@ -195,7 +195,8 @@ public final class ShopServer {
     }
 
     private void handle(HttpExchange ex) throws IOException {
-        String path = ex.getRequestURI().getPath().replaceAll("/{2,}", "/").trim();
+        // from the raw request target: URI.getPath() reads "//a/b" as host "a" and path "/b"
+        String path = ex.getRequestURI().toString().replaceAll("[?#].*", "").replaceAll("/{2,}", "/").trim();
         boolean live = path.startsWith("/category/") || path.startsWith("/logistics/");
         Q q = parse(ex);
         byte[] bytes;
