@@ -9,6 +9,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.normeno.api.bean.ProductBean;
 import com.normeno.base.base.BaseActivity;
 import com.normeno.base.router.RouterUtils;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.tf.normeno.R;
 import com.tf.normeno.adapter.ProductListAdapter;
@@ -84,6 +86,8 @@ public class CategoryProductsActivity extends BaseActivity<CategoryGoodsContract
         mBinding.rv.setLayoutManager(new LinearLayoutManager(this));
         mBinding.rv.setAdapter(adapter);
         adapter.setOnItemClickListener((a, v, position) -> RouterUtils.INSTANCE.toProductDetail(this, adapter.getData().get(position).getId()));
+        mBinding.refreshLayout.setRefreshHeader(new ClassicsHeader(this));
+        mBinding.refreshLayout.setRefreshFooter(new ClassicsFooter(this));
         mBinding.refreshLayout.setOnRefreshListener(layout -> load(1));
         mBinding.refreshLayout.setOnLoadMoreListener(layout -> load(pageNum + 1));
         load(1);

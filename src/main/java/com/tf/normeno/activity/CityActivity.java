@@ -73,7 +73,7 @@ public class CityActivity extends BaseActivity<CityContract.View, CityContract.P
      */
     private List<City> mResults = new ArrayList<>();
     /**
-     * Created on the first startLocation call and reused by later calls.
+     * Created by startLocation and dropped once its one result arrives, so a relocate builds a new one.
      */
     public AMapLocationClient mLocationClient = null;
 
@@ -313,7 +313,7 @@ public class CityActivity extends BaseActivity<CityContract.View, CityContract.P
      * 开始定位
      */
     private void startLocation(){
-        // An existing client is restarted rather than building a new one.
+        // A client still waiting for its result is restarted rather than building a new one.
         if (mLocationClient != null) {
             mLocationClient.startLocation();
             return;
@@ -325,6 +325,7 @@ public class CityActivity extends BaseActivity<CityContract.View, CityContract.P
                 // arrives, success or failure.
                 mLocationClient.stopLocation();
                 mLocationClient.onDestroy();
+                mLocationClient = null;
 
                 // Only a non-null result with error code 0 counts as a fix; everything else is
                 // shown as a failure.

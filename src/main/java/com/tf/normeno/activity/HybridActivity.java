@@ -346,6 +346,7 @@ public class HybridActivity extends BaseActivity<HybridContract.View, HybridCont
 
         PictureSelector.create(this)
                 .openCamera(PictureMimeType.ofImage())
+                .imageEngine(GlideEngine.createGlideEngine())
                 .isEnableCrop(true)
                 .rotateEnabled(false)
                 .isDragFrame(true)

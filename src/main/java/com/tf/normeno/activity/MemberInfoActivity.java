@@ -242,6 +242,7 @@ public class MemberInfoActivity extends BaseActivity<MemberRegisterContract.View
         cropParameterStyle.cropTitleColor = Color.parseColor("#FFFFFF");
         PictureSelector.create(this)
                 .openCamera(PictureMimeType.ofImage())
+                .imageEngine(GlideEngine.createGlideEngine())
                 .isEnableCrop(true)
                 .rotateEnabled(false)
                 .isDragFrame(true)

@@ -11,6 +11,8 @@ import com.normeno.base.Constant;
 import com.normeno.base.base.BaseActivity;
 import com.normeno.base.router.RouterUtils;
 import com.normeno.base.utils.UiViewUtils;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.tf.normeno.R;
 import com.tf.normeno.adapter.ProductListAdapter;
 import com.tf.normeno.adapter.SearchShopAdapter;
@@ -56,6 +58,8 @@ public class SearchActivity extends BaseActivity<SearchContract.View, SearchCont
         productAdapter.setOnItemClickListener((a, v, position) -> RouterUtils.INSTANCE.toProductDetail(this, productAdapter.getData().get(position).getId()));
         shopAdapter.setOnItemClickListener((a, v, position) -> RouterUtils.INSTANCE.toShopHome(this, shopAdapter.getData().get(position).getId()));
         shopAdapter.setOnItemChildClickListener((a, v, position) -> RouterUtils.INSTANCE.toShopHome(this, shopAdapter.getData().get(position).getId()));
+        mBinding.refreshLayout.setRefreshHeader(new ClassicsHeader(this));
+        mBinding.refreshLayout.setRefreshFooter(new ClassicsFooter(this));
         mBinding.refreshLayout.setOnRefreshListener(layout -> load(1));
         mBinding.refreshLayout.setOnLoadMoreListener(layout -> load(pageNum + 1));
     }

@@ -913,6 +913,7 @@ public class MyFragment extends BaseFragment<MineContract.View, MineContract.Pre
     mCropParameterStyle.cropStatusBarColorPrimaryDark = Color.parseColor("#000000");
     mCropParameterStyle.cropTitleColor = Color.parseColor("#FFFFFF");
     PictureSelector.create(this).openCamera(PictureMimeType.ofImage()).isEnableCrop(true) // 是否裁剪
+        .imageEngine(GlideEngine.createGlideEngine())
         .rotateEnabled(false) // 裁剪是否可旋转图片
         .isDragFrame(true) // 是否可拖动裁剪框(固定)
         .freeStyleCropEnabled(true) // 裁剪框是否可拖拽

@@ -40,10 +40,11 @@ public class HomeCityTest {
     @Rule
     public final ShopServerRule server = new ShopServerRule();
 
-    /** The AMap SDK never answers under Robolectric: hands the listeners the app gave the client a fix, as the SDK does. */
+    /** The AMap SDK never answers under Robolectric: hands the listeners the app gave the client a fix (a failure if city is null), as the SDK does. */
     static void locate(AMapLocationClient client, String city, double lat, double lng) throws Exception {
         AMapLocation fix = new AMapLocation("gps");
         fix.setCity(city);
+        if (city == null) fix.setErrorCode(AMapLocation.ERROR_CODE_FAILURE_LOCATION);
         fix.setLatitude(lat);
         fix.setLongitude(lng);
         for (Field f : client.getClass().getDeclaredFields()) {
@@ -78,9 +79,15 @@ public class HomeCityTest {
         ShadowActivity.IntentForResult request = shadowOf(main).getNextStartedActivityForResult();
         assertEquals(CityActivity.class.getName(), request.intent.getComponent().getClassName());
         CityActivity picker = Robolectric.buildActivity(CityActivity.class, request.intent).setup().get();
+        RecyclerView list = AfterSaleApplyActivityTest.laidOut(picker.findViewById(R.id.cp_city_recyclerview));
+        // a failed fix, then a tap on it locates again
+        locate(picker.mLocationClient, null, 0, 0);
+        LaunchApp.settle();
+        MallActivityTest.tap(AfterSaleApplyActivityTest.laidOut(list), "定位失败");
+        LaunchApp.settle();
         locate(picker.mLocationClient, "上海市", 31.23, 121.47);
         LaunchApp.settle();
-        RecyclerView list = AfterSaleApplyActivityTest.laidOut(picker.findViewById(R.id.cp_city_recyclerview));
+        AfterSaleApplyActivityTest.laidOut(list);
         assertEquals("上海市", MallActivityTest.shown(list).get(0));
         ((TextView) picker.findViewById(R.id.cp_search_box)).setText("广");
         AfterSaleApplyActivityTest.laidOut(list);

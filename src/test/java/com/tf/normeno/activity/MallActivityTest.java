@@ -76,7 +76,7 @@ public class MallActivityTest {
     public void theHomeMenuOpensTheMallACategoryOrAWebPageByEntry() throws Exception {
         FragmentActivity main = LaunchApp.launchLauncher();
         View menu = LaunchApp.currentTab(main).getView().findViewById(R.id.vp_menu);
-        tap(menu, "生鲜水果");
+        tap(menu, "新品上市");
         Intent goods = started(main, CategoryProductsActivity.class);
         assertEquals("new", goods.getStringExtra("key_id"));
         assertTrue(goods.getBooleanExtra("key_new", false));

@@ -14,12 +14,15 @@ import android.os.SystemClock;
 import android.util.Base64;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.baidu.idl.face.platform.ui.utils.IntentUtils;
+import com.luck.picture.lib.PictureSelectorCameraEmptyActivity;
 import com.tf.normeno.R;
 import com.tf.normeno.ShopServerRule;
 import com.tf.normeno.face.FaceDetectExpActivity;
@@ -33,6 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The screens this issue adds: register, membership plans, categories, face capture; and the city index. */
 @RunWith(RobolectricTestRunner.class)
@@ -87,6 +91,11 @@ public class NewScreensTest {
         MemberInfoActivity activity = Robolectric.buildActivity(MemberInfoActivity.class, intent).setup().get();
         assertFalse(activity.isFinishing());
         assertEquals("张三", ((TextView) activity.findViewById(R.id.tv_member_name)).getText().toString());
+        // an ID photo: 相机 (the sheet's first item) opens the selector's camera screen
+        activity.findViewById(R.id.img_id_card_front).performClick();
+        ListView sheet = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        sheet.performItemClick(sheet.getAdapter().getView(0, null, sheet), 0, 0);
+        assertEquals(PictureSelectorCameraEmptyActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         activity.findViewById(R.id.tv_get_code).performClick();
         ShopServerRule.await(() -> server.server().smsCode("13800000002") != null);
         ((TextView) activity.findViewById(R.id.tv_referrer_phone_code)).setText(server.server().smsCode("13800000002"));

@@ -11,12 +11,15 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.normeno.base.Constant;
 import com.tf.normeno.R;
 import com.tf.normeno.ShopServerRule;
 import com.tf.normeno.adapter.ProductListAdapter;
 import com.tf.normeno.adapter.SearchShopAdapter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.tf.normeno.server.ShopServer;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -24,6 +27,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.lang.reflect.Field;
+import java.util.concurrent.TimeUnit;
 
 /** Searching goods (everywhere, in one shop), searching shops, and a category's goods list. */
 @RunWith(RobolectricTestRunner.class)
@@ -66,13 +73,28 @@ public class SearchActivityTest {
     }
 
     @Test
-    public void aCategoryListStopsLoadingWhenAllItsGoodsAreShown() {
+    public void aCategoryListLoadsPageByPageAndStopsWhenAllItsGoodsAreShown() throws Exception {
+        // 26 goods in category 1: its 3 in the seed and 23 more like the first
+        Field db = ShopServer.class.getDeclaredField("db");
+        db.setAccessible(true);
+        JsonArray goods = ((JsonObject) db.get(server.server())).getAsJsonArray("goods");
+        for (int i = 0; i < 23; i++) {
+            JsonObject more = goods.get(0).getAsJsonObject().deepCopy();
+            more.addProperty("id", String.valueOf(100 + i));
+            goods.add(more);
+        }
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CategoryProductsActivity.class)
                 .putExtra("key_title", "生鲜水果").putExtra("key_id", "1").putExtra("key_sort_id", true);
         CategoryProductsActivity activity = Robolectric.buildActivity(CategoryProductsActivity.class, intent).setup().get();
         RecyclerView rv = rows(activity);
         ShopServerRule.await(() -> rv.getAdapter().getItemCount() > 0);
+        assertEquals(20, rv.getAdapter().getItemCount());
         SmartRefreshLayout refresh = activity.findViewById(R.id.refreshLayout);
+        assertTrue(refresh.autoLoadMore());
+        ShopServerRule.await(() -> rv.getAdapter().getItemCount() == 26);
         assertFalse(refresh.autoLoadMore());
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // the footer's finish animation
+        assertTrue(refresh.autoRefresh());
+        ShopServerRule.await(() -> rv.getAdapter().getItemCount() == 20);
     }
 }

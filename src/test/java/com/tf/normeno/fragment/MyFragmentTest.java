@@ -220,6 +220,7 @@ public class MyFragmentTest {
         assertEquals("上海浦东服务站", list("getShopoganChild", "{" + user + ",\"id\":\"1\",\"type\":\"1\"}").getJSONObject(0).getString("name"));
         assertEquals("上海市浦东新区世纪大道200号", list("getShopoganDetail", "{" + user + ",\"id\":\"2\"}").getJSONObject(0).getString("info"));
         assertEquals(2, list("doSearchShopogan", "{\"keyword\":\"合作\"}").length());
+        assertEquals("获取数据失败", call("doSearchShopogan", "{\"keyword\":\"\"}").getString("msg"));
         // the member's payment page (opened by the member form) sets the organisation picked
         WebView payment = HybridActivityTest.open("payment", "{\"1\":{\"price\":99,\"order\":\"" + order + "\",\"payType\":1}}");
         String paid = HybridActivityTest.call(payment, "getInitData", "{\"type\":\"1\"}").getJSONObject("data").getString("order");

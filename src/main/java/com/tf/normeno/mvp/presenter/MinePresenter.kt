@@ -130,7 +130,8 @@ class MinePresenter : BasePresenter<MineContract.Model, MineContract.View>(), Mi
         override fun getWechatPayInfoResult(data: WeChatPayBean?, result: Boolean, model: BridgeModel?) = v.getWechatPayInfoResult(data, result, model)
         override fun getOrderStatusResult(data: Any?, result: Boolean, msg: String?, model: BridgeModel?) = v.getOrderStatusResult(data, result, msg, model)
         override fun getStatusNumSuccess(data: StatusCountBean) = v.getStatusNumSuccess(data)
-        override fun getShopoganResults(data: List<Any?>, result: Boolean, model: BridgeModel?) = v.getAnyListResults(data, result, "", model)
+        override fun getShopoganResults(data: List<Any?>, result: Boolean, model: BridgeModel?) =
+            v.getAnyListResults(data, result, if (result) "" else "获取数据失败", model)
         override fun toPublicSer(name: String, id: String) = v.toPublicSer(name, id)
 
         // MineContract has neither call, so these two are never reached.
