@@ -166,8 +166,7 @@ public class CityActivity extends BaseActivity<CityContract.View, CityContract.P
     @Override
     public void afterTextChanged(Editable s) {
         // Empty text restores the full list. Otherwise only cities whose name starts with the text
-        // are kept. With no match only the decoration gets the empty list, and the adapter keeps
-        // its previous data.
+        // are kept. With no match the decoration and the adapter both get the empty list.
         String keyword = s.toString();
         if (TextUtils.isEmpty(keyword)) {
             mResults = mAllCities;
@@ -176,10 +175,7 @@ public class CityActivity extends BaseActivity<CityContract.View, CityContract.P
         } else {
             mResults = searchCity(keyword);
             ((SectionItemDecoration) mBinding.cpCityRecyclerview.getItemDecorationAt(0)).setData(mResults);
-            if (!mResults.isEmpty()) {
-                mAdapter.updateData(mResults);
-
-            }
+            mAdapter.updateData(mResults);
         }
         // Jumps to the top after every edit so the first match is visible.
         mBinding.cpCityRecyclerview.scrollToPosition(0);

@@ -766,6 +766,8 @@ public class HybridActivity extends BaseActivity<HybridContract.View, HybridCont
             String type = model.getParams().getString("type");
 
             Map map = (Map) data.get(type);
+            // No data extra, or none for this type: the page gets an empty object.
+            if (map == null) map = new HashMap();
 
             Log.e("getInitData==>", map.toString());
 
@@ -1022,7 +1024,7 @@ public class HybridActivity extends BaseActivity<HybridContract.View, HybridCont
             String time = model.getParams().getString("time");
             String date = "";
             if (!TextUtils.isEmpty(time)) {
-                date = time.substring(0, 19).replace("T", " ");
+                date = time.substring(0, Math.min(19, time.length())).replace("T", " ");
             }
 
             Map map = new HashMap();

@@ -309,9 +309,9 @@ public class LiveActivity extends BaseActivity<LiveContract.View, LiveContract.P
             public void onError(Message message, RongIMClient.ErrorCode e) {
 
                 // Error codes are compared by their numeric value.
-                if(RongIMClient.ErrorCode.RC_DISCONN_USER_BLOCKED.getValue() ==e.getValue()){
+                if(RongIMClient.ErrorCode.FORBIDDEN_IN_CHATROOM.getValue() ==e.getValue()){
                    showToastMsg("您当前已被禁言，请联系管理员");
-                }else if(RongIMClient.ErrorCode.RC_DISCONN_KICK.getValue() ==e.getValue()){
+                }else if(RongIMClient.ErrorCode.KICKED_FROM_CHATROOM.getValue() ==e.getValue()){
                     showToastMsg("您当前已被踢出直播间，请联系管理员");
                 }else {
                     showToastMsg("发送失败");
@@ -325,8 +325,8 @@ public class LiveActivity extends BaseActivity<LiveContract.View, LiveContract.P
 
     /**
      * Builds a single-item order for one product: quantity is always 1, cid and freight are empty
-     * strings, and goodsAttr is an empty list. It depends on roomInfoBean and its shop being set,
-     * which only happens after showRoom receives a non-null bean.
+     * strings, and goodsAttr is an empty list. The store is the room's shop, empty until showRoom
+     * receives a non-null bean.
      */
     final List<Map> createOrderDataWithGoods(RoomGoodsBean rgb) {
         Map map = new HashMap();
@@ -343,7 +343,7 @@ public class LiveActivity extends BaseActivity<LiveContract.View, LiveContract.P
         map.put("goodsAttr", emptyList );
 
         Map map2 = new HashMap();
-        map2.put("store", roomInfoBean.getShop().getName());
+        map2.put("store", roomInfoBean != null ? roomInfoBean.getShop().getName() : "");
         map2.put("goods", Arrays.asList(map));
 
 

@@ -175,11 +175,13 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailContract.Vi
     }
 
     /**
-     * Toggling needs a login and the loaded shop; otherwise the login page opens.
+     * Toggling needs a login, else the login page opens, and the loaded shop, else the tap does
+     * nothing.
      */
     private void doGoodsToggleCollect() {
         if (MMKVUtils.INSTANCE.isLogin()) {
-            mPresenter.doGoodsToggleCollect(MMKVUtils.INSTANCE.getUser().getId(), id, data.getShop().getId());
+            if (data != null && data.getShop() != null)
+                mPresenter.doGoodsToggleCollect(MMKVUtils.INSTANCE.getUser().getId(), id, data.getShop().getId());
         } else {
             RouterUtils.INSTANCE.toLogin(this);
         }
@@ -372,8 +374,8 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailContract.Vi
                                 addressId = map.get("addressId").toString();
                                 // Only template freight depends on the address, so it is
                                 // re-queried with the current count. Fixed freight is set once
-                                // when the product loads.
-                                if (data.getDetail().getFreight().equals("模板运费")) {
+                                // when the product loads; a product that never loaded has none.
+                                if (data != null && data.getDetail().getFreight().equals("模板运费")) {
                                     List<FreightGoodsBody> cartList = new ArrayList<>();
                                     cartList.add(new FreightGoodsBody(ProductDetailActivity.this.data.getId(), tempCount));
                                     mPresenter.getFreight(new FreightBody(cartList, addressId));
@@ -553,7 +555,8 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailContract.Vi
             customView.setText(String.valueOf(tempCount));
 
             // Starts the dialog from the committed choice, so reopening shows what was last
-            // submitted. The close button discards only these temp copies.
+            // submitted, whether the last opening was closed, submitted or dismissed.
+            tempSpecMap.clear();
             tempSpecMap.putAll(specMap);
 
             tempAttributeBean = attributeBean;
@@ -613,6 +616,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailContract.Vi
                         // Highlights from the committed specMap by value alone, so any committed
                         // value with the same text marks this button.
                         button.setSelected(specMap.containsValue(valueBean.val));
+                        valueBean.checked = button.isSelected();
                         button.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -760,6 +764,11 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailContract.Vi
                     showToastMsg("选择规格不完整，请选完整");
                     return;
                 }
+                // A cleared or zero count is refused, as the minus button never goes below 1.
+                if (TextUtils.isEmpty(customView.getText()) || Integer.parseInt(customView.getText().toString()) < 1) {
+                    showToastMsg("抱歉,最低购买一件哦");
+                    return;
+                }
 
                 if (specDialog != null) specDialog.dismiss();
                 // Commits the dialog state. attributeBean is taken from the temp copy before the
@@ -777,9 +786,10 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailContract.Vi
         });
 
         ImageButton subtraction = dialogLayout.findViewById(R.id.specification_sub);
-        // The count never drops below 1. Going down from 1 stays at 1 and shows a notice.
+        // The count never drops below 1. Going down from 1, or from an empty field, gives 1 and
+        // shows a notice.
         subtraction.setOnClickListener(view -> {
-            int result = Integer.parseInt(customView.getText().toString());
+            int result = TextUtils.isEmpty(customView.getText()) ? 0 : Integer.parseInt(customView.getText().toString());
             int tempResult = --result;
             if (tempResult <= 0) {
                 tempResult = 1;
@@ -790,7 +800,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailContract.Vi
 
         ImageButton add = dialogLayout.findViewById(R.id.specification_add);
         add.setOnClickListener(view -> {
-            int result = Integer.parseInt(customView.getText().toString());
+            int result = TextUtils.isEmpty(customView.getText()) ? 0 : Integer.parseInt(customView.getText().toString());
             int tempResult = ++result;
             // Capped at the stock of the attribute matched in the dialog, or at 99 when nothing
             // matches.

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -14,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.normeno.api.bean.AfterSaleListBean;
 import com.tf.normeno.R;
 import com.tf.normeno.ShopServerRule;
 
@@ -91,5 +93,21 @@ public class AfterSaleActivityTest {
         assertFalse(dialog.isShowing());
         await(() -> progress.getAdapter().getItemCount() == 3);
         assertEquals("买家已寄回商品：顺丰速运 SF1400000001", text(laidOut(progress).getChildAt(0), R.id.tv_status));
+    }
+
+    @Test
+    public void aRecordWithoutItsProgressListTakesTheReturnCourierToo() {
+        AfterSaleListActivity list = records();
+        ((RecyclerView) list.findViewById(R.id.rv)).getChildAt(0).findViewById(R.id.tv_detail).performClick();
+        AfterSaleListBean record = (AfterSaleListBean) shadowOf(list).getNextStartedActivity().getSerializableExtra("bean");
+        Intent intent = new Intent(list, AfterSaleDetailActivity.class)
+                .putExtra("bean", new AfterSaleListBean(record.getId(), record.getAftersalestatus(), null, null, null));
+        AfterSaleDetailActivity screen = Robolectric.buildActivity(AfterSaleDetailActivity.class, intent).setup().get();
+        screen.findViewById(R.id.tv_exp).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        laidOut(dialog.findViewById(R.id.rv)).getChildAt(0).performClick();
+        ((TextView) dialog.findViewById(R.id.et_express_num)).setText("SF1400000001");
+        dialog.findViewById(R.id.tv_confirm).performClick();
+        await(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
     }
 }

@@ -89,6 +89,10 @@ public class HomeCityTest {
         LaunchApp.settle();
         AfterSaleApplyActivityTest.laidOut(list);
         assertEquals("上海市", MallActivityTest.shown(list).get(0));
+        // a name no city has lists nothing, then a prefix lists its city
+        ((TextView) picker.findViewById(R.id.cp_search_box)).setText("纽约");
+        AfterSaleApplyActivityTest.laidOut(list);
+        assertEquals(List.of(), MallActivityTest.shown(list));
         ((TextView) picker.findViewById(R.id.cp_search_box)).setText("广");
         AfterSaleApplyActivityTest.laidOut(list);
         LaunchApp.settle();

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowWebView;
 import java.lang.reflect.Method;
 import java.util.Map;
 
-/** The web pages HybridActivity hosts, driven through the bridge as the page does: order & pay, forgotten password. */
+/** The web pages HybridActivity hosts, driven through the bridge as the page does: order & pay, forgotten password, a page opened without data. */
 @RunWith(RobolectricTestRunner.class)
 public class HybridActivityTest {
     @Rule
@@ -124,5 +124,12 @@ public class HybridActivityTest {
         assertTrue(call(web, "checkSMS", phone + ",\"code\":\"" + code + "\"}").getJSONObject("data").getBoolean("result"));
         assertTrue(call(web, "resetPassword", "{\"username\":\"13800000001\",\"password\":\"abc123\"}").getJSONObject("data").getBoolean("result"));
         assertEquals("success", api().doPasswordLogin("13800000001", "abc123", null).blockingFirst().getStatus());
+    }
+
+    @Test
+    public void aPageOpenedWithoutDataGetsEmptyInitDataAndADateOnlyTimeFormatted() throws Exception {
+        WebView web = open("comfirmOrder", null);
+        assertEquals(0, call(web, "getInitData", "{\"type\":\"0\"}").getJSONObject("data").length());
+        assertEquals("2021-05-01", call(web, "formatDateTime", "{\"time\":\"2021-05-01\"}").getJSONObject("data").getString("time"));
     }
 }

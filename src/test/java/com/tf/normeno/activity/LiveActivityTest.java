@@ -15,10 +15,12 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
 import com.tf.normeno.LaunchApp;
 import com.tf.normeno.R;
 import com.tf.normeno.ShopServerRule;
 import com.tf.normeno.fragment.MyFragment;
+import com.tf.normeno.server.ShopServer;
 
 import org.json.JSONObject;
 import org.junit.Rule;
@@ -26,8 +28,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
 
 /** A live room opened from the My tab's page: the room, its chat, like, follow, report, and a good bought from it. */
 @RunWith(RobolectricTestRunner.class)
@@ -83,5 +88,21 @@ public class LiveActivityTest {
         JSONObject init = HybridActivityTest.call(page, "getInitData", "{\"type\":\"0\"}").getJSONObject("data");
         assertEquals(47.9, HybridActivityTest.call(page, "doGetAmountInfo", "{\"data\":" + init.getJSONArray("allGoods") + "}")
                 .getJSONObject("data").getDouble("totalAmount"), 0.001); // 39.90 and the freight 8
+    }
+
+    @Test
+    public void aGoodIsBoughtFromARoomWhoseInfoFailedToLoad() throws Exception {
+        Field db = ShopServer.class.getDeclaredField("db");
+        db.setAccessible(true);
+        ((JsonObject) db.get(shop.server())).getAsJsonArray("rooms").get(0).getAsJsonObject().addProperty("shopId", "99");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), LiveActivity.class).putExtra("roomId", "1001");
+        LiveActivity room = Robolectric.buildActivity(LiveActivity.class, open).setup().get();
+        await(() -> text(room, R.id.tv_goods_count).equals("3"));
+        room.findViewById(R.id.iv_goods).performClick();
+        laidOut(ShadowDialog.getLatestDialog().findViewById(R.id.rv)).getChildAt(0).findViewById(R.id.tv_buy).performClick();
+        JSONObject shopGoods = new JSONObject(shadowOf(room).getNextStartedActivity().getStringExtra("INTENT_HYBRID_DATA"))
+                .getJSONObject("0").getJSONArray("allGoods").getJSONObject(0);
+        assertEquals("", shopGoods.getString("store"));
+        assertEquals("1", shopGoods.getJSONArray("goods").getJSONObject(0).getString("goodsId"));
     }
 }

@@ -35,6 +35,8 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.List;
 
 /** A product page opened by its route: what it shows, favourite, spec, address and freight, cart, buy, chat, comments. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,6 +51,13 @@ public class ProductDetailActivityTest {
         ProductDetailActivity activity = MallActivityTest.open(from, ProductDetailActivity.class);
         ShopServerRule.await(() -> text(activity, R.id.tv_product_name).length() > 0);
         return activity;
+    }
+
+    /** A product page whose product failed to load (no such product). */
+    private static ProductDetailActivity failed() throws InterruptedException {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        RouterUtils.INSTANCE.toProductDetail(from, "999");
+        return MallActivityTest.open(from, ProductDetailActivity.class);
     }
 
     private static String text(Activity activity, int id) {
@@ -99,6 +108,15 @@ public class ProductDetailActivityTest {
         product.findViewById(R.id.tv_fav).performClick();
         ShopServerRule.await(() -> favIcon(product) == R.mipmap.ic_fav_selected);
         assertEquals(R.mipmap.ic_fav_selected, favIcon(open("1")));
+
+        // a page whose product failed to load takes the tap without a crash (a click's crash reaches the thread's handler)
+        ProductDetailActivity missing = failed();
+        List<Throwable> crashes = new ArrayList<>();
+        Thread.UncaughtExceptionHandler handler = Thread.currentThread().getUncaughtExceptionHandler();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        missing.findViewById(R.id.tv_fav).performClick();
+        Thread.currentThread().setUncaughtExceptionHandler(handler);
+        assertEquals(List.of(), crashes);
     }
 
     @Test
@@ -136,6 +154,31 @@ public class ProductDetailActivityTest {
     }
 
     @Test
+    public void theSpecDialogForgetsADismissedPickAndRefusesAnEmptyOrZeroCount() throws Exception {
+        AfterSaleApplyActivityTest.login();
+        ProductDetailActivity product = open("1");
+        product.findViewById(R.id.rl_tv_choose).performClick();
+        LaunchApp.settle();
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "10斤装");
+        ShadowDialog.getLatestDialog().cancel(); // back or a tap outside
+        product.findViewById(R.id.pd_bottom_goto_pay).performClick(); // buying with no spec chosen opens it again
+        LaunchApp.settle();
+        Dialog spec = ShadowDialog.getLatestDialog();
+        spec.findViewById(R.id.btn_submit).performClick();
+        assertEquals("选择规格不完整，请选完整", ShadowToast.getTextOfLatestToast());
+
+        tap(spec.getWindow().getDecorView(), "5斤装");
+        TextView count = spec.findViewById(R.id.specification_nums);
+        count.setText("");
+        spec.findViewById(R.id.specification_add).performClick();
+        assertEquals("1", count.getText().toString());
+        count.setText("0");
+        spec.findViewById(R.id.btn_submit).performClick();
+        assertEquals("抱歉,最低购买一件哦", ShadowToast.getTextOfLatestToast());
+        assertTrue(spec.isShowing());
+    }
+
+    @Test
     public void anAddressPickedOnTheAddressPageSetsTheTemplateFreight() throws Exception {
         LaunchApp.launchLauncher(); // the start downloads the region names the address is shown with
         AfterSaleApplyActivityTest.login();
@@ -151,6 +194,14 @@ public class ProductDetailActivityTest {
         shadowOf(product).receiveResult(request.intent, shadowOf(page).getResultCode(), shadowOf(page).getResultIntent());
         assertEquals("上海市上海市浦东新区陆家嘴街道", text(product, R.id.tv_send_address));
         ShopServerRule.await(() -> text(product, R.id.tv_freight).equals("10 元"));
+
+        // a page whose product failed to load takes an address too
+        ProductDetailActivity missing = failed();
+        missing.findViewById(R.id.rl_deliver_location_time).performClick();
+        request = shadowOf(missing).getNextStartedActivityForResult();
+        shadowOf(missing).receiveResult(request.intent, 476, new Intent().putExtra("webReturnParams",
+                "{\"addressId\":\"1\",\"province\":\"310000\",\"city\":\"310100\",\"district\":\"310115\"}"));
+        assertEquals("上海市上海市浦东新区", text(missing, R.id.tv_send_address));
     }
 
     @Test

@@ -94,7 +94,7 @@ public class RongIMClient {
     }
 
     public enum ErrorCode {
-        RC_NET_UNAVAILABLE(1), RC_DISCONN_USER_BLOCKED(2), RC_DISCONN_KICK(3);
+        RC_NET_UNAVAILABLE(1), FORBIDDEN_IN_CHATROOM(23408), KICKED_FROM_CHATROOM(23409);
 
         private final int value;
 
