@@ -31,7 +31,7 @@ public class AfterSaleGoodsListAdapter extends BaseQuickAdapter<GoodsItem, BaseD
             GlideHelper.INSTANCE.loadImage(dataBinding.picProduct,
                     Api.INSTANCE.getPicUrl(goodsItem.getPhotoPath()), R.mipmap.ic_default);
             List<ItemSpecBean> norms = goodsItem.getNorms();
-            // tvSpecs is only set when norms is non-null.
+            // tvSpecs is cleared when norms is null, so a reused row shows no earlier specs.
             if (norms != null) {
                 StringBuilder stringBuilder = new StringBuilder();
                 for (ItemSpecBean spec : norms) {
@@ -47,6 +47,8 @@ public class AfterSaleGoodsListAdapter extends BaseQuickAdapter<GoodsItem, BaseD
                     stringBuilder.append(spec.getValue());
                 }
                 dataBinding.tvSpecs.setText(stringBuilder.toString());
+            } else {
+                dataBinding.tvSpecs.setText("");
             }
             dataBinding.tvPrice.setText("实付："+TFUtils.formatPrice(goodsItem.getGprice()));
             dataBinding.tvName.setText(goodsItem.getGname());

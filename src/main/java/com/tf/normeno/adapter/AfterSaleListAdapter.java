@@ -63,6 +63,8 @@ public class AfterSaleListAdapter extends BaseQuickAdapter<AfterSaleListBean, Ba
                         stringBuilder.append(value);
                     }
                     dataBinding.tvSpecs.setText(stringBuilder.toString());
+                } else {
+                    dataBinding.tvSpecs.setText("");
                 }
                 dataBinding.tvPrice.setText("实付：" + TFUtils.formatPrice(dingdanGoodEntity.getGprice()));
                 dataBinding.tvName.setText(dingdanGoodEntity.getGname());

@@ -60,7 +60,7 @@ public class MallMenuViewHolder extends BaseViewHolder<List<Gmenu>> {
             if (list.size() > position1) {
                 Gmenu bean = list.get(position1);
 
-                if (bean != null) {
+                if (bean != null && bean.getName() != null) {
                     System.out.println("bean.getType()==============>" + bean.getType());
                     // Routing keys on the displayed name string, so a renamed entry falls through
                     // to the category screen.
@@ -95,7 +95,8 @@ public class MallMenuViewHolder extends BaseViewHolder<List<Gmenu>> {
                             CategoryProductsActivity.startBySortId(view.getContext(), bean.getName(), bean.getSortid());
                             break;
                     }
-                }else {
+                }else if (bean != null) {
+                    // An entry without a name opens the product list for its sortid, as default does.
                     CategoryProductsActivity.startBySortId(view.getContext(), bean.getName(), bean.getSortid());
                 }
             }

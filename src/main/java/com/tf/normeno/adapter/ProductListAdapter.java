@@ -44,6 +44,14 @@ public class ProductListAdapter extends BaseQuickAdapter<ProductBean, BaseDataBi
             binding.tvOldPrice.setText(String.format("\uffe5%s", data.getMarketPrice()));
             UiViewUtils.INSTANCE.setTvCenterLine(binding.tvOldPrice);
 
+            // A reused row hides the tags of the product it showed before; this product's own
+            // tags are shown again below.
+            binding.tvTagLimit.setVisibility(View.GONE);
+            binding.tvLimit.setVisibility(View.GONE);
+            binding.tvTagReduce.setVisibility(View.GONE);
+            binding.tvReduce.setVisibility(View.GONE);
+            binding.tvTagLadder.setVisibility(View.GONE);
+            binding.tvLadder.setVisibility(View.GONE);
             SpecialBean special = data.getSpecial();
 
             if (special != null) {

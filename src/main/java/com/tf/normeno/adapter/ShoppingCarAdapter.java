@@ -66,8 +66,11 @@ public class ShoppingCarAdapter extends BaseQuickAdapter<CartBean, BaseDataBindi
     protected void convert(BaseDataBindingHolder<ItemShopCarBinding> helper, CartBean item) {
         ItemShopCarBinding dataBinding = helper.getDataBinding();
         if (dataBinding != null) {
-            // A shop with no cart lines gets no name, nested adapter or listeners on this bind.
+            // A shop with no cart lines gets no name, nested adapter or listeners on this bind, and
+            // a reused row drops those of the shop it showed before.
             if (item.getCarts() == null || item.getCarts().isEmpty()) {
+                dataBinding.tvShopName.setVisibility(View.GONE);
+                dataBinding.rv.setAdapter(null);
                 dataBinding.executePendingBindings();
                 return;
             }

@@ -44,6 +44,14 @@ public class ShoppingCarProductAdapter extends BaseQuickAdapter<CarProductBean, 
             int position = helper.getAdapterPosition();
             // The divider is hidden on the last product, so no line sits below the final row.
             dataBinding.vLine.setVisibility(position == getData().size() - 1 ? View.GONE : View.VISIBLE);
+            // A reused row hides the tags of the product it showed before; this product's own
+            // tags are shown again below.
+            dataBinding.tvTagLimit.setVisibility(View.GONE);
+            dataBinding.tvLimit.setVisibility(View.GONE);
+            dataBinding.tvTagReduce.setVisibility(View.GONE);
+            dataBinding.tvReduce.setVisibility(View.GONE);
+            dataBinding.tvTagLadder.setVisibility(View.GONE);
+            dataBinding.tvLadder.setVisibility(View.GONE);
             ProductBean goods = item.getGoods();
             if(goods!=null&&goods.getSpecial()!=null){
                 SpecialBean special =goods.getSpecial();

@@ -58,9 +58,9 @@ public class TfBrandAdapter extends BaseQuickAdapter<HomeShopBean, BaseDataBindi
 
                 int priceFirstInteger = (int)(priceFirstDouble);
                 // The price is split into whole yuan and two fraction digits; for example, 12.5
-                // gives 12, then 1250 - 1200 = 50, which becomes ".50". The fraction is truncated,
-                // not rounded.
-                String priceFirstDecimal = "."+((int)(priceFirstDouble*100)-priceFirstInteger*100)/10+""+((int)(priceFirstDouble*100)-priceFirstInteger*100)%10;
+                // gives 12, then 1250 - 1200 = 50, which becomes ".50". The cents are rounded, as
+                // 19.9 * 100 is 1989.9999999999998 and would truncate to ".89".
+                String priceFirstDecimal = "."+((int)Math.round(priceFirstDouble*100)-priceFirstInteger*100)/10+""+((int)Math.round(priceFirstDouble*100)-priceFirstInteger*100)%10;
                 dataBinding.tvFirstPrice.setText(String.format("￥%s", priceFirstInteger+""));
                 dataBinding.tvFirstDecimal.setText(priceFirstDecimal);
                 dataBinding.clFirstGoods.setOnClickListener(v -> {
@@ -76,7 +76,7 @@ public class TfBrandAdapter extends BaseQuickAdapter<HomeShopBean, BaseDataBindi
 
                     int priceSecondInteger = (int)(priceSecondDouble);
                     // The second price is split the same way as the first one.
-                    String priceSecondDecimal = "."+((int)(priceSecondDouble*100)-priceSecondInteger*100)/10+""+((int)(priceSecondDouble*100)-priceSecondInteger*100)%10;
+                    String priceSecondDecimal = "."+((int)Math.round(priceSecondDouble*100)-priceSecondInteger*100)/10+""+((int)Math.round(priceSecondDouble*100)-priceSecondInteger*100)%10;
                     dataBinding.tvSecondPrice.setText(String.format("￥%s", priceSecondInteger+""));
                     dataBinding.tvSecondDecimal.setText(priceSecondDecimal);
                     dataBinding.clSecondGoods.setOnClickListener(v -> {

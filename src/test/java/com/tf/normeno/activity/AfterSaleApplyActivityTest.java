@@ -52,6 +52,19 @@ public class AfterSaleApplyActivityTest {
     }
 
     @Test
+    public void eachOrderLineToApplyForShowsItsOwnSpecs() {
+        String order = "{\"goodlist\":[{\"suoId\":\"5001\",\"gname\":\"赣南脐橙\",\"gprice\":39.9,\"norms\":[{\"key\":\"规格\",\"value\":\"5斤装\"}]},"
+                + "{\"suoId\":\"5003\",\"gname\":\"有机西兰花\",\"gprice\":12.8}]}";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AfterSaleListActivity.class).putExtra("bean", order);
+        RecyclerView rv = laidOut(Robolectric.buildActivity(AfterSaleListActivity.class, intent).setup().get().findViewById(R.id.rv));
+        RecyclerView.ViewHolder row = rv.findViewHolderForAdapterPosition(0);
+        assertEquals("已选：规格 5斤装", ((TextView) row.itemView.findViewById(R.id.tv_specs)).getText().toString());
+        ((RecyclerView.Adapter) rv.getAdapter()).bindViewHolder(row, 1); // the row reused for the line without specs
+        assertEquals("有机西兰花", ((TextView) row.itemView.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("", ((TextView) row.itemView.findViewById(R.id.tv_specs)).getText().toString());
+    }
+
+    @Test
     public void anExchangeIsSubmittedAndItsCaseOpens() {
         login();
         String order = "{\"goodlist\":[{\"suoId\":\"5001\",\"goodsId\":\"1\",\"gname\":\"赣南脐橙\",\"gprice\":39.9}]}";

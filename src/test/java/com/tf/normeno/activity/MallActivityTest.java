@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.normeno.api.TFApiService;
@@ -23,6 +24,7 @@ import com.tf.normeno.ShopServerRule;
 import com.tf.normeno.fragment.ChatListFragment;
 import com.tf.normeno.fragment.MyFragment;
 import com.tf.normeno.fragment.ShoppingCarFragment;
+import com.tf.normeno.server.ShopServer;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -30,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -90,6 +93,12 @@ public class MallActivityTest {
 
     @Test
     public void theMallShowsItsFeedAndTabsAndLeadsOnToCategoriesGoodsAndShops() throws Exception {
+        // two goods of a brand shop at prices whose cents a double times 100 lands just below
+        Field db = ShopServer.class.getDeclaredField("db");
+        db.setAccessible(true);
+        JsonArray goods = ((JsonObject) db.get(server.server())).getAsJsonArray("goods");
+        goods.get(3).getAsJsonObject().addProperty("price", 19.9);
+        goods.get(4).getAsJsonObject().addProperty("price", 8.2);
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         MallActivity.start(from, "网上商城", "MALL");
         MallActivity mall = open(from, MallActivity.class);
@@ -134,6 +143,10 @@ public class MallActivityTest {
         assertEquals("3", started(mall, ShoppingCardActivity.class).getStringExtra("INTENT_ID"));
         mall.findViewById(R.id.iv_hot).performClick();
         assertEquals("hot", started(mall, CategoryProductsActivity.class).getStringExtra("key_id"));
+        View brand = (View) LaunchApp.texts(mall.findViewById(R.id.rv_brand)).stream()
+                .filter(t -> t.getText().toString().equals("优品数码专营店")).findFirst().get().getParent();
+        assertEquals(".90", ((TextView) brand.findViewById(R.id.tv_first_decimal)).getText().toString());
+        assertEquals(".20", ((TextView) brand.findViewById(R.id.tv_second_decimal)).getText().toString());
         tap(mall.findViewById(R.id.rv_brand), "智能手机 X1");
         assertEquals("4", started(mall, ProductDetailActivity.class).getStringExtra("INTENT_ID"));
     }

@@ -65,6 +65,13 @@ public class SearchActivityTest {
         for (int i = 0; i < shopGoods.getAdapter().getItemCount(); i++) {
             assertEquals("2", ((ProductListAdapter) shopGoods.getAdapter()).getData().get(i).getShop().getId());
         }
+        // the row of the phone (a purchase limit) reused for the power bank (no tags) shows no limit
+        RecyclerView.ViewHolder row = shopGoods.findViewHolderForAdapterPosition(0);
+        assertEquals(View.VISIBLE, row.itemView.findViewById(R.id.tv_tag_limit).getVisibility());
+        ((RecyclerView.Adapter) shopGoods.getAdapter()).bindViewHolder(row, 2);
+        assertEquals("快充充电宝 20000mAh", ((TextView) row.itemView.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals(View.GONE, row.itemView.findViewById(R.id.tv_tag_limit).getVisibility());
+        assertEquals(View.GONE, row.itemView.findViewById(R.id.tv_limit).getVisibility());
 
         Intent shops = new Intent(everywhere).putExtra(Constant.INTENT_BOOL, true);
         RecyclerView shopRows = rows(search(shops, "旗舰"));

@@ -2,6 +2,7 @@ package com.tf.normeno.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,7 +12,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.normeno.api.TFApiService;
+import com.normeno.api.bean.CartBean;
 import com.normeno.api.body.AddCartBody;
 import com.normeno.base.api.TFRetrofitManager;
 import com.normeno.base.utils.MMKVUtils;
@@ -20,6 +24,7 @@ import com.tf.normeno.R;
 import com.tf.normeno.ShopServerRule;
 import com.tf.normeno.activity.HybridActivity;
 import com.tf.normeno.activity.ShoppingCartActivity;
+import com.tf.normeno.adapter.ShoppingCarAdapter;
 
 import org.json.JSONObject;
 import org.junit.Rule;
@@ -93,5 +98,31 @@ public class ShoppingCarFragmentTest {
         assertEquals("降噪蓝牙耳机", text(root, R.id.tv_name, 0));
         assertFalse(all(root, R.id.tv_shop_name).stream().anyMatch(v -> ((TextView) v).getText().toString().equals("果然鲜旗舰店")));
         assertTrue(root.findViewById(R.id.rv).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void aReusedShopRowOrLineShowsOnlyItsOwnShopAndTags() throws Exception {
+        TFApiService api = (TFApiService) TFRetrofitManager.INSTANCE.getService();
+        MMKVUtils.INSTANCE.setUser(api.doPasswordLogin("13800000001", "123456", null).blockingFirst().getData());
+        api.addCart(new AddCartBody("1", 1, "101", Collections.emptyList())).blockingFirst();
+        api.addCart(new AddCartBody("5", 1, "501", Collections.emptyList())).blockingFirst();
+        api.addCart(new AddCartBody("6", 1, "601", Collections.emptyList())).blockingFirst();
+        Activity activity = Robolectric.buildActivity(ShoppingCartActivity.class).setup().get();
+        LaunchApp.settle();
+        RecyclerView shops = activity.findViewById(R.id.fm).findViewById(R.id.rv);
+
+        // the earphones' line (spend-and-save tiers) reused for the power bank's (none)
+        RecyclerView lines = shops.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.rv);
+        RecyclerView.ViewHolder line = lines.findViewHolderForAdapterPosition(0);
+        assertEquals(View.VISIBLE, line.itemView.findViewById(R.id.tv_tag_reduce).getVisibility());
+        ((RecyclerView.Adapter) lines.getAdapter()).bindViewHolder(line, 1);
+        assertEquals(View.GONE, line.itemView.findViewById(R.id.tv_tag_reduce).getVisibility());
+
+        // the first shop's row reused for a shop with no lines shows neither its name nor its lines
+        ((ShoppingCarAdapter) shops.getAdapter()).getData().set(0, new CartBean("家居生活馆", Collections.emptyList()));
+        RecyclerView.ViewHolder row = shops.findViewHolderForAdapterPosition(0);
+        ((RecyclerView.Adapter) shops.getAdapter()).bindViewHolder(row, 0);
+        assertEquals(View.GONE, row.itemView.findViewById(R.id.tv_shop_name).getVisibility());
+        assertNull(((RecyclerView) row.itemView.findViewById(R.id.rv)).getAdapter());
     }
 }
