@@ -41,8 +41,8 @@ class GoodsListDialog(context: Context) : BaseDialog(context) {
                         item?.imagePath
                     )
                     if (item != null) {
-                        // "#.00" always gives two decimals but drops a leading zero: 12.5 becomes
-                        // "12.50" and 0.5 becomes ".50".
+                        // "0.00" always gives two decimals and keeps a leading zero: 12.5 becomes
+                        // "12.50" and 0.5 becomes "0.50".
                         holder.setText(R.id.tv_price, decimal.format(item.price))
                     }
                     if (item != null) {
@@ -73,6 +73,9 @@ class GoodsListDialog(context: Context) : BaseDialog(context) {
                                 }
 
                             }
+                        } else {
+                            // A reused row drops the tags of the goods it showed before.
+                            (holder.getView(R.id.rv_tag) as RecyclerView).adapter = null
                         }
                     }
                     // Only the buy button reports a goods item. The dialog stays open after the
@@ -85,7 +88,7 @@ class GoodsListDialog(context: Context) : BaseDialog(context) {
                 }
 
                 // One formatter is shared by every row of this adapter.
-                val decimal = DecimalFormat("#.00")
+                val decimal = DecimalFormat("0.00")
             }
     }
 

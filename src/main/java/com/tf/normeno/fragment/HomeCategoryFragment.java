@@ -200,8 +200,7 @@ public class HomeCategoryFragment extends BaseFragment<HomeCategoryContract.View
         }
 
         // The titles and the fragments are filled in the same loop, so index i in tabTitle names
-        // the page at index i in fragmentList. With no tags, fragmentList is left empty and
-        // tabTitle keeps whatever it held before.
+        // the page at index i in fragmentList. With no tags, both are left empty.
         if (tags.size() >0) {
             int size = tags.size();
             tabTitle = new String[size];
@@ -213,6 +212,8 @@ public class HomeCategoryFragment extends BaseFragment<HomeCategoryContract.View
                 // 800.
                 fragmentList.add(HomeTabFragment.newInstance(tag.getId(),tag.getType(),(headerHeight, pagerHeight) -> setPagerHeight(headerHeight + pagerHeight)));
             }
+        } else {
+            tabTitle = new String[0];
         }
     }
 

@@ -338,6 +338,21 @@ public class HomeFragment extends BaseFragment<HomeContract.View, HomeContract.P
     @Override
     public void onResume() {
         super.onResume();
+        // Back from the settings the "don't ask again" branch opened: locate once it is granted.
+        if (isGotoSetting && TFUtils.hasPermissions(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION)) {
+            isGotoSetting = false;
+            startLocation();
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        // A client still waiting for its fix goes with the view; a new view locates again.
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+            mLocationClient = null;
+        }
+        super.onDestroyView();
     }
     
     private void initFragment() {
@@ -450,8 +465,8 @@ public class HomeFragment extends BaseFragment<HomeContract.View, HomeContract.P
     }
     
     private void startLocation() {
-        // A client that already exists is started again instead of being rebuilt, so the options
-        // and the listener below are set up once per fragment.
+        // A client still waiting for its fix is started again instead of being rebuilt; one that
+        // got its fix was destroyed and dropped, so a new one is built.
         if (mLocationClient != null) {
             mLocationClient.startLocation();
             return;
@@ -468,10 +483,11 @@ public class HomeFragment extends BaseFragment<HomeContract.View, HomeContract.P
                 setLocationInfo(location);
                 HeaderInterceptor.Companion.setLatitude(aMapLocation.getLatitude());
                 HeaderInterceptor.Companion.setLongitude(aMapLocation.getLongitude());
-                // The client is stopped only after a successful fix. A failed fix shows the
-                // fallback city and leaves the client as it is.
+                // The client is stopped and dropped only after a successful fix. A failed fix
+                // shows the fallback city and leaves the client as it is.
                 mLocationClient.stopLocation();
                 mLocationClient.onDestroy();
+                mLocationClient = null;
             } else {
                 location = "深圳市";
                 setLocationInfo(location);

@@ -462,10 +462,10 @@ public class MyFragment extends BaseFragment<MineContract.View, MineContract.Pre
   @Override public void formatDateTime(BridgeModel model) {
     try {
       String time = model.getParams().getString("time");
-      //取前19位(到秒)并把T换成空格
+      //取前19位(到秒，不足19位的全取)并把T换成空格
       String result = "";
       if (!TextUtils.isEmpty(time)) {
-        result = time.substring(0, 19).replace("T", " ");
+        result = time.substring(0, Math.min(19, time.length())).replace("T", " ");
       }
 
       Map map = new HashMap();

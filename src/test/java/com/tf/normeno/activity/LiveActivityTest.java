@@ -3,6 +3,7 @@ package com.tf.normeno.activity;
 import static com.tf.normeno.ShopServerRule.await;
 import static com.tf.normeno.activity.AfterSaleApplyActivityTest.laidOut;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -15,9 +16,12 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
+import com.normeno.api.bean.RoomGoodsBean;
 import com.tf.normeno.LaunchApp;
 import com.tf.normeno.R;
 import com.tf.normeno.ShopServerRule;
+import com.tf.normeno.adapter.base.RecyclerAdapter;
 import com.tf.normeno.fragment.MyFragment;
 
 import org.json.JSONObject;
@@ -76,12 +80,21 @@ public class LiveActivityTest {
 
         room.findViewById(R.id.iv_goods).performClick();
         Dialog goods = ShadowDialog.getLatestDialog();
-        laidOut(goods.findViewById(R.id.rv)).getChildAt(0).findViewById(R.id.tv_buy).performClick();
+        RecyclerView goodsRows = laidOut(goods.findViewById(R.id.rv));
+        RecyclerView.ViewHolder first = goodsRows.findViewHolderForAdapterPosition(0);
+        first.itemView.findViewById(R.id.tv_buy).performClick();
         Intent order = shadowOf(room).getNextStartedActivity();
         assertEquals(HybridActivity.class.getName(), order.getComponent().getClassName());
         WebView page = Robolectric.buildActivity(HybridActivity.class, order).setup().get().findViewById(R.id.webview);
         JSONObject init = HybridActivityTest.call(page, "getInitData", "{\"type\":\"0\"}").getJSONObject("data");
         assertEquals(47.9, HybridActivityTest.call(page, "doGetAmountInfo", "{\"data\":" + init.getJSONArray("allGoods") + "}")
                 .getJSONObject("data").getDouble("totalAmount"), 0.001); // 39.90 and the freight 8
+
+        // the first good's row (its tier tag) reused for a good that comes without tags
+        ((RecyclerAdapter<RoomGoodsBean>) goodsRows.getAdapter()).getData().set(2, new Gson().fromJson(
+                "{\"id\":\"6\",\"name\":\"快充充电宝 20000mAh\",\"price\":129,\"marketPrice\":169}", RoomGoodsBean.class));
+        assertEquals(1, ((RecyclerView) first.itemView.findViewById(R.id.rv_tag)).getAdapter().getItemCount());
+        goodsRows.getAdapter().bindViewHolder(first, 2);
+        assertNull(((RecyclerView) first.itemView.findViewById(R.id.rv_tag)).getAdapter());
     }
 }

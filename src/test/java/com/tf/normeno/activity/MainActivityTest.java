@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.normeno.api.TFApiService;
@@ -22,6 +23,7 @@ import com.tf.normeno.fragment.HomeFragment;
 import com.tf.normeno.fragment.LogisticsFragment;
 import com.tf.normeno.fragment.MyFragment;
 import com.tf.normeno.fragment.ShoppingCarFragment;
+import com.tf.normeno.server.ShopServer;
 import com.tf.normeno.webview.CustomWebView;
 
 import org.junit.Rule;
@@ -29,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -79,5 +82,15 @@ public class MainActivityTest {
         assertTrue(cart.getView().findViewById(R.id.rv).getVisibility() != View.VISIBLE);
         CustomWebView web = ((MyFragment) LaunchApp.currentTab(activity)).getWebView();
         assertEquals(CustomWebView.PAGES + "index.html", shadowOf(web).getLastLoadedUrl());
+    }
+
+    @Test
+    public void theHomeFeedShowsWhenItsFooterHasNoTags() throws Exception {
+        Field db = ShopServer.class.getDeclaredField("db");
+        db.setAccessible(true);
+        ((JsonObject) db.get(shop.server())).getAsJsonObject("pages").getAsJsonObject("首页").getAsJsonObject("footer").add("tags", new JsonArray());
+        List<String> screen = shown(LaunchApp.currentTab(LaunchApp.launchLauncher()).getView());
+        assertTrue(screen.contains("果然鲜旗舰店"));
+        assertTrue(screen.contains("赣南脐橙 新鲜当季"));
     }
 }

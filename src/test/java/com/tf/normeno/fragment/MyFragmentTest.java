@@ -122,6 +122,7 @@ public class MyFragmentTest {
         JSONObject unreceived = data("doGetOrderStatus", "{\"pagestart\":1,\"status\":\"2\"}");
         assertEquals("202403010001", unreceived.getJSONArray("data").getJSONObject(0).getString("ordernum"));
         assertEquals("待收货", list("doGetOrderDetail", shipped).getJSONObject(0).getString("statusText"));
+        assertEquals("2024-03-01 09:20", data("formatDateTime", "{\"time\":\"2024-03-01T09:20\"}").getString("time")); // no seconds
         JSONObject track = new JSONObject(data("getLogisticsInfo", "{\"wlname\":\"SF\",\"wlorder\":\"SF1300000001\"}").getString("result"));
         assertEquals("派送中", track.getString("stateText"));
         assertTrue(data("doDingdanQueren", shipped).getBoolean("result"));
