@@ -88,6 +88,7 @@ abstract class BaseFragment<V : IView, P : IPresenter<in V>, B : ViewDataBinding
         mBinding.unbind()
         // The service wraps the old view; a new view must be registered again.
         mLoadService = null
+        isShowedContent = false
         mSubscriptions.clear()
         super.onDestroyView()
     }

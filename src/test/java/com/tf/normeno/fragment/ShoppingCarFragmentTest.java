@@ -11,6 +11,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
 import com.normeno.api.TFApiService;
 import com.normeno.api.body.AddCartBody;
 import com.normeno.base.api.TFRetrofitManager;
@@ -93,5 +97,20 @@ public class ShoppingCarFragmentTest {
         assertEquals("降噪蓝牙耳机", text(root, R.id.tv_name, 0));
         assertFalse(all(root, R.id.tv_shop_name).stream().anyMatch(v -> ((TextView) v).getText().toString().equals("果然鲜旗舰店")));
         assertTrue(root.findViewById(R.id.rv).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void theCartBackFromTheBackStackListsItsLinesAgain() throws Exception {
+        TFApiService api = (TFApiService) TFRetrofitManager.INSTANCE.getService();
+        MMKVUtils.INSTANCE.setUser(api.doPasswordLogin("13800000001", "123456", null).blockingFirst().getData());
+        api.addCart(new AddCartBody("1", 1, "101", Collections.emptyList())).blockingFirst();
+        FragmentActivity activity = Robolectric.buildActivity(ShoppingCartActivity.class).setup().get();
+        LaunchApp.settle();
+        FragmentManager fm = activity.getSupportFragmentManager();
+        fm.beginTransaction().replace(R.id.fm, new Fragment()).addToBackStack(null).commit();
+        fm.executePendingTransactions();
+        fm.popBackStackImmediate(); // the cart's view is created again, its EventBus registration kept
+        LaunchApp.settle();
+        assertEquals("赣南脐橙 新鲜当季", text(activity.findViewById(R.id.fm), R.id.tv_name, 0));
     }
 }
