@@ -61,6 +61,8 @@ import okhttp3.RequestBody
 import org.json.JSONObject
 
 import retrofit2.http.Body
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
 import retrofit2.http.Headers
 import retrofit2.http.Multipart
@@ -351,9 +353,10 @@ interface TFApiService {
     ) code2: String): Observable<BaseRequest<JsonElement>>
 
     /*会籍注册*/
+    @FormUrlEncoded
     @POST("/user/vipregister")
     fun doVipRegister(
-        @Query("registphone") recomephone: String, @Query("password") password: String, @Query(
+        @Query("registphone") recomephone: String, @Field("password") password: String, @Query(
             "name"
         ) name: String
     ): Observable<BaseRequest<JsonElement>>
@@ -367,9 +370,10 @@ interface TFApiService {
     fun doUserCheckCode(@Query("registphone") phone: String, @Query("code") code: String): Observable<BaseRequest<JsonElement>>
 
     /*注册*/
+    @FormUrlEncoded
     @POST("/user/register")
     fun doRegister(
-        @Query("username") phone: String, @Query("password") password: String, @Query(
+        @Query("username") phone: String, @Field("password") password: String, @Query(
             "name"
         ) name: String, @Query("nickanme") nickname: String, @Query(
             "status"
@@ -379,9 +383,10 @@ interface TFApiService {
     ): Observable<BaseRequest<Int>>
 
     /*账户密码登录*/
+    @FormUrlEncoded
     @POST("/user/userLogin")
     fun doPasswordLogin(
-        @Query("username") phone: String, @Query("password") password: String, @Query(
+        @Query("username") phone: String, @Field("password") password: String, @Query(
             "nickname"
         ) nickname: String?
     ): Observable<BaseRequest<UserInfoData>>
@@ -441,8 +446,9 @@ interface TFApiService {
     /**
      * 忘记密码修改密码
      */
+    @FormUrlEncoded
     @POST("/user/changePwd")
-    fun doForgetChangePassword(@Query("password") pwd: String, @Query("username") name: String): Observable<BaseRequest<JsonElement>>
+    fun doForgetChangePassword(@Field("password") pwd: String, @Query("username") name: String): Observable<BaseRequest<JsonElement>>
 
     /**
      * 售后列表

@@ -2,6 +2,7 @@ package com.tf.normeno.activity;
 
 import static com.tf.normeno.ShopServerRule.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -124,5 +125,6 @@ public class HybridActivityTest {
         assertTrue(call(web, "checkSMS", phone + ",\"code\":\"" + code + "\"}").getJSONObject("data").getBoolean("result"));
         assertTrue(call(web, "resetPassword", "{\"username\":\"13800000001\",\"password\":\"abc123\"}").getJSONObject("data").getBoolean("result"));
         assertEquals("success", api().doPasswordLogin("13800000001", "abc123", null).blockingFirst().getStatus());
+        assertFalse(shop.server().targets().toString().contains("abc123")); // the password goes in the body
     }
 }

@@ -81,6 +81,7 @@ public class LoginActivityTest {
         tap(R.id.tv_login);
         await(screen::isFinishing);
         assertEquals("1", MMKVUtils.INSTANCE.getUser().getId());
+        assertFalse(server.server().targets().toString().contains("123456")); // the password goes in the body
 
         BaseRequest<UserInfoData> info = TFRetrofitManager.INSTANCE.getService().getUserInfo().blockingFirst();
         assertEquals("success", info.getStatus());

@@ -45,6 +45,7 @@ public class FillProfilePresenterTest {
         assertEquals(true, view.await("loginResult", 0));
         assertEquals(true, view.await("LoginEvent", 0));
         assertEquals("13900000009", MMKVUtils.INSTANCE.getUser().getPhone());
+        assertFalse(server.server().targets().toString().contains("654321")); // the password goes in the body
         EventBus.getDefault().unregister(view);
     }
 

@@ -49,6 +49,7 @@ public final class ShopServer {
     private final Map<String, String> sessions = new HashMap<>();      // token -> user id
     private final Map<String, String[]> codes = new HashMap<>();       // phone -> {code, expiry, used}
     private final Map<String, Long> verified = new HashMap<>();        // phone -> verified until
+    private final List<String> targets = new ArrayList<>();            // request targets received
     private final SecureRandom rnd = new SecureRandom();
     private long seq = 1000;
 
@@ -87,6 +88,11 @@ public final class ShopServer {
         return c == null ? null : c[0];
     }
 
+    /** The request targets (path and query) received so far, in order. */
+    public synchronized List<String> targets() {
+        return new ArrayList<>(targets);
+    }
+
     public void stop() {
         http.stop(0);
         pool.shutdownNow();
@@ -104,7 +110,7 @@ public final class ShopServer {
         return new ApiError(msg);
     }
 
-    /** One request: query, JSON (or multipart) body, headers, and what the answer adds. */
+    /** One request: query, JSON (or multipart, or form) body, headers, and what the answer adds. */
     final class Q {
         final Map<String, String> query = new HashMap<>();
         JsonElement body = new JsonObject();
@@ -201,6 +207,7 @@ public final class ShopServer {
         Q q = parse(ex);
         byte[] bytes;
         synchronized (this) {
+            targets.add(ex.getRequestURI().toString());
             JsonObject out;
             try {
                 Function<Q, Object> h = routes.get(path);
@@ -238,6 +245,13 @@ public final class ShopServer {
         String type = String.join(",", ex.getRequestHeaders().getOrDefault("Content-Type", List.of()));
         if (type.contains("multipart/")) {
             q.body = multipart(bytes, type.replaceAll("(?s).*boundary=\"?([^\";,]+).*", "$1"), q);
+        } else if (type.contains("application/x-www-form-urlencoded")) {
+            JsonObject form = new JsonObject();
+            for (String pair : new String(bytes, StandardCharsets.UTF_8).split("&")) {
+                int eq = pair.indexOf('=');
+                if (eq > 0) form.addProperty(dec(pair.substring(0, eq)), dec(pair.substring(eq + 1)));
+            }
+            q.body = form;
         } else if (bytes.length > 0) {
             try {
                 q.body = JsonParser.parseString(new String(bytes, StandardCharsets.UTF_8));
