@@ -9,10 +9,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.webkit.WebView;
 
+import com.google.gson.JsonObject;
 import com.normeno.api.TFApiService;
 import com.normeno.base.api.TFRetrofitManager;
 import com.tf.normeno.R;
 import com.tf.normeno.ShopServerRule;
+import com.tf.normeno.server.ShopServer;
 import com.tf.normeno.webview.CustomWebView;
 import com.tf.normeno.wxapi.WXPayEntryActivity;
 
@@ -26,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowWebView;
 
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.Map;
 
@@ -108,6 +111,16 @@ public class HybridActivityTest {
         assertEquals("402", unpaid.getString("code"));
         assertEquals("支付已取消", unpaid.getString("msg"));
         assertEquals(1.0, ((Map<?, ?>) api().getOrderStatusCount().blockingFirst().getData()).get("unpaid"));
+    }
+
+    @Test
+    public void aFreightWithCentsReachesThePageWithItsCents() throws Exception {
+        Field db = ShopServer.class.getDeclaredField("db");
+        db.setAccessible(true);
+        ((JsonObject) db.get(shop.server())).getAsJsonArray("goods").get(0).getAsJsonObject().addProperty("freightPrice", 8.5);
+        WebView web = open("comfirmOrder", "{}");
+        assertEquals(8.5, call(web, "goodsFreight", "{\"cartList\":[{\"goodsId\":\"1\",\"quantity\":2}],\"addressId\":\"1\"}")
+                .getJSONObject("data").getDouble("result"), 0);
     }
 
     @Test

@@ -118,11 +118,11 @@ class HybridPresenter : BasePresenter<HybridContract.Model, HybridContract.View>
         val params = Gson().fromJson(model?.params.toString(), FreightBody::class.java)
         mModel?.doGetGoodsFreight(params)?.handleJsonResult(mModel, mView, false, {
             it.data?.apply {
-                // asInt drops the fraction, so a numeric freight of 12.5 reaches the page as 12.
+                // asDouble keeps the fraction, so a numeric freight of 12.5 reaches the page as 12.5.
                 // An object or array becomes 0.
                 val result: Number =
                     if (this.isJsonPrimitive) {
-                        this.asInt
+                        this.asDouble
                     } else {
                         0
                     }

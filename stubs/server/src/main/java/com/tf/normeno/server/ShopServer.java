@@ -1282,7 +1282,8 @@ public final class ShopServer {
             JsonObject p = goods(first(l, "goodsId", "gid"));
             f += price(p, a(p, "skus").get(0).getAsJsonObject(), qty(l))[3];
         }
-        return (int) Math.round(f);
+        double r = round(f); // a whole amount is written whole, one with cents keeps them
+        return r == Math.floor(r) ? (Object) (long) r : r;
     }
 
     // ---------------------------------------------------------------- G. shopping cards
