@@ -1,6 +1,7 @@
 package com.tf.normeno.mvp.model
 
 import com.google.gson.JsonElement
+import com.google.gson.JsonObject
 import com.tf.normeno.mvp.contract.MineContract
 import com.normeno.api.HttpUtil
 import com.normeno.api.TFApiService
@@ -307,7 +308,10 @@ class MineModel : BaseModel(), MineContract.Model {
         img: String,
         type: String
     ): Observable<BaseRequest<FaceRegisterData>> {
-        val data="{\"image\":\"$img\",\"image_type\":\"$type\"}"
+        val data = JsonObject().apply {
+            addProperty("image", img)
+            addProperty("image_type", type)
+        }.toString()
         return TFRetrofitManager.getService<TFApiService>().doFaceRegister(
              HttpUtil.createBody(data)
         )
