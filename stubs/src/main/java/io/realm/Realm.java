@@ -20,12 +20,16 @@ public class Realm {
     private static RealmConfiguration defaultConfiguration;
     /** Stores by file path: they live as long as the process, as the files would on the device. */
     private static final Map<String, Store> STORES = new HashMap<>();
+    /** Instances opened and not yet closed on this thread, by file path. */
+    private static final ThreadLocal<Map<String, Integer>> OPEN = ThreadLocal.withInitial(HashMap::new);
 
     private final Store store;
+    private final String path;
     private boolean closed;
 
-    private Realm(Store store) {
+    private Realm(Store store, String path) {
         this.store = store;
+        this.path = path;
     }
 
     public interface Transaction {
@@ -55,6 +59,14 @@ public class Realm {
         defaultConfiguration = configuration;
     }
 
+    public static RealmConfiguration getDefaultConfiguration() {
+        return defaultConfiguration;
+    }
+
+    public static int getLocalInstanceCount(RealmConfiguration configuration) {
+        return OPEN.get().getOrDefault(new File(context.getFilesDir(), configuration.name).getPath(), 0);
+    }
+
     public static Realm getDefaultInstance() {
         if (defaultConfiguration == null) defaultConfiguration = new RealmConfiguration.Builder().build();
         return getInstance(defaultConfiguration);
@@ -79,7 +91,8 @@ public class Realm {
                 }
                 store.schemaVersion = configuration.schemaVersion;
             }
-            return new Realm(store);
+            OPEN.get().merge(path, 1, Integer::sum);
+            return new Realm(store, path);
         }
     }
 
@@ -89,7 +102,12 @@ public class Realm {
     }
 
     public void close() {
+        if (!closed) OPEN.get().merge(path, -1, Integer::sum);
         closed = true;
+    }
+
+    public boolean isInTransaction() {
+        return store().beforeTransaction != null;
     }
 
     public <E extends RealmModel> RealmQuery<E> where(Class<E> type) {

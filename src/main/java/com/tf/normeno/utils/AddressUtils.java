@@ -63,6 +63,7 @@ public final class AddressUtils {
                 result += realmResult.getLabel();
             }
         }
+        realm.close();
         return result;
     }
 
@@ -87,6 +88,7 @@ public final class AddressUtils {
                 provinces.add(p);
             }
         }
+        realm.close();
         return provinces;
     }
 

@@ -23,8 +23,9 @@ public class RealmUtils {
      */
     public static void initRealmConfig() {
         if (config != null) {
-            if (getInstance() != null) {
-                getInstance().close();
+            Realm realm = getInstance();
+            if (realm != null) {
+                realm.close();
                 config = null;
             }
         }
@@ -48,35 +49,61 @@ public class RealmUtils {
     }
 
     /**
-     * Each getInstance call here runs on the same thread, so begin, write, commit and close all
-     * act on that thread's Realm.
+     * Each method opens one Realm, and closes it when done; a write that throws cancels its
+     * transaction first.
      */
     public static void insertOrUpdate(Collection<? extends RealmModel> collection) {
-        getInstance().beginTransaction();
-        getInstance().insertOrUpdate(collection);
-        getInstance().commitTransaction();
-        getInstance().close();
+        Realm realm = getInstance();
+        try {
+            realm.beginTransaction();
+            realm.insertOrUpdate(collection);
+            realm.commitTransaction();
+        } catch (RuntimeException e) {
+            if (realm.isInTransaction()) realm.cancelTransaction();
+            throw e;
+        } finally {
+            realm.close();
+        }
     }
 
     public static void copyToRealmOrUpdate(Collection<? extends RealmModel> collection) {
-        getInstance().beginTransaction();
-        // CHECK_SAME_VALUES_BEFORE_SET writes only fields whose values differ, so unchanged
-        // objects raise no change notifications.
-        getInstance().copyToRealmOrUpdate(collection, ImportFlag.CHECK_SAME_VALUES_BEFORE_SET);
-        getInstance().commitTransaction();
-        getInstance().close();
+        Realm realm = getInstance();
+        try {
+            realm.beginTransaction();
+            // CHECK_SAME_VALUES_BEFORE_SET writes only fields whose values differ, so unchanged
+            // objects raise no change notifications.
+            realm.copyToRealmOrUpdate(collection, ImportFlag.CHECK_SAME_VALUES_BEFORE_SET);
+            realm.commitTransaction();
+        } catch (RuntimeException e) {
+            if (realm.isInTransaction()) realm.cancelTransaction();
+            throw e;
+        } finally {
+            realm.close();
+        }
     }
 
     public static void insertOrUpdate(RealmModel realmModel) {
-        getInstance().beginTransaction();
-        getInstance().insertOrUpdate(realmModel);
-        getInstance().commitTransaction();
-        getInstance().close();
+        Realm realm = getInstance();
+        try {
+            realm.beginTransaction();
+            realm.insertOrUpdate(realmModel);
+            realm.commitTransaction();
+        } catch (RuntimeException e) {
+            if (realm.isInTransaction()) realm.cancelTransaction();
+            throw e;
+        } finally {
+            realm.close();
+        }
     }
 
     public static void executeTransaction(Realm.Transaction transaction) {
-        // executeTransaction commits on success and cancels the transaction if the block throws.
-        getInstance().executeTransaction(transaction);
+        Realm realm = getInstance();
+        try {
+            // executeTransaction commits on success and cancels the transaction if the block throws.
+            realm.executeTransaction(transaction);
+        } finally {
+            realm.close();
+        }
     }
 
     private static class Migration implements RealmMigration {

@@ -12,6 +12,8 @@ import com.tf.normeno.mvp.presenter.HomeCategoryPresenter;
 import com.tf.normeno.mvp.presenter.HomePresenter;
 import com.tf.normeno.utils.AddressUtils;
 
+import io.realm.Realm;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,10 +54,13 @@ public class HomePresenterTest {
         presenter.getImToken();
         assertFalse(view.<String>await("connectIm", 0).isEmpty());
 
+        int open = Realm.getLocalInstanceCount(Realm.getDefaultConfiguration());
         presenter.getPcasCode();
         ShopServerRule.await(() -> !AddressUtils.getProvinces().isEmpty());
         Map<String, String> beijing = AddressUtils.getProvinces().get(0);
         assertEquals("北京市", beijing.get("label"));
         assertTrue(AddressUtils.getAreaChildrens("310000").size() > 0);
+        assertEquals("北京市", AddressUtils.getFormatAddress(beijing.get("value"), "", "", null));
+        assertEquals(open, Realm.getLocalInstanceCount(Realm.getDefaultConfiguration())); // each Realm opened is closed
     }
 }
