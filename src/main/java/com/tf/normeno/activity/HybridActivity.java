@@ -58,6 +58,7 @@ import com.xiaojinzi.component.impl.RouterResult;
 
 import io.reactivex.Observable;
 import io.reactivex.functions.Consumer;
+import io.realm.Realm;
 import io.rong.imkit.RongIM;
 import io.rong.imlib.model.Conversation;
 
@@ -1054,8 +1055,10 @@ public class HybridActivity extends BaseActivity<HybridContract.View, HybridCont
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        ValueRealm valueRealm = RealmUtils.getInstance().where(ValueRealm.class).equalTo("value", code).findFirst();
+        Realm realm = RealmUtils.getInstance();
+        ValueRealm valueRealm = realm.where(ValueRealm.class).equalTo("value", code).findFirst();
         String name = valueRealm != null ? valueRealm.getLabel() : code;
+        realm.close();
         Map map = new HashMap();
         map.put("name", name);
         mBinding.webview.execJsCallbackFunctionByCallbackId(model.getCallbackId(), new JSONObject(map), ResponseStatus.OK);

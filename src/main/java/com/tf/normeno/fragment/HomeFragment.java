@@ -49,6 +49,7 @@ import com.normeno.base.utils.MMKVUtils;
 import com.normeno.network.interceptor.HeaderInterceptor;
 import com.normeno.network.utils.LogUtils;
 
+import io.realm.Realm;
 import io.realm.RealmResults;
 import io.rong.imkit.RongIM;
 import io.rong.imlib.RongIMClient;
@@ -232,7 +233,8 @@ public class HomeFragment extends BaseFragment<HomeContract.View, HomeContract.P
     @Override
     public void initView(View view) {
         
-        RealmResults<ValueRealm> results = RealmUtils.getInstance().where(ValueRealm.class).findAll();
+        Realm realm = RealmUtils.getInstance();
+        RealmResults<ValueRealm> results = realm.where(ValueRealm.class).findAll();
         
         // An empty ValueRealm table triggers the getPcasCode request. Once the table holds rows,
         // later views skip it.
@@ -240,6 +242,7 @@ public class HomeFragment extends BaseFragment<HomeContract.View, HomeContract.P
             mPresenter.getPcasCode();
         }
         Log.e("地址信息总数:", results.size() + "");
+        realm.close();
 
         
         addClick(mBinding.layoutHomeSearch, view1 -> {

@@ -65,6 +65,7 @@ import com.xiaojinzi.component.impl.RouterResult;
 
 import io.reactivex.Observable;
 import io.reactivex.functions.Consumer;
+import io.realm.Realm;
 import io.rong.imkit.RongIM;
 import io.rong.imlib.model.Conversation;
 
@@ -488,14 +489,16 @@ public class MyFragment extends BaseFragment<MineContract.View, MineContract.Pre
     } catch (JSONException e) {
       e.printStackTrace();
     }
+    Realm realm = RealmUtils.getInstance();
     ValueRealm address =
-        RealmUtils.getInstance().where(ValueRealm.class).equalTo("value", code).findFirst();
+        realm.where(ValueRealm.class).equalTo("value", code).findFirst();
     String result;
     if (address != null) {
       result = address.getLabel();
     } else {
       result = code;
     }
+    realm.close();
 
     Map map = new HashMap();
     map.put("name", result);

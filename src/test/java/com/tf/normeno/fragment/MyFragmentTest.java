@@ -32,6 +32,8 @@ import com.tf.normeno.activity.MemberInfoActivity;
 import com.tf.normeno.activity.ProductDetailActivity;
 import com.tf.normeno.face.FaceLivenessExpActivity;
 
+import io.realm.Realm;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Rule;
@@ -157,11 +159,13 @@ public class MyFragmentTest {
     @Test
     public void addressesAreAddedEditedMadeDefaultAndDeletedWithRegionsFromTheStore() throws Exception {
         open(true); // the Home tab has stored the region codes by now
+        int realms = Realm.getLocalInstanceCount(Realm.getDefaultConfiguration());
         assertEquals("上海市", list("getProvinces", null).getJSONObject(1).getString("label"));
         assertEquals("浦东新区", list("getAreaChildrens", "{\"code\":\"310100\"}").getJSONObject(1).getString("label"));
         assertEquals("陆家嘴街道", data("getAddressWithCode", "{\"code\":\"310115005\"}").getString("name"));
         assertEquals("广东省深圳市南山区粤海街道", data("getFormatAddress",
                 "{\"province\":\"440000\",\"city\":\"440300\",\"district\":\"440305\",\"street\":\"440305001\"}").getString("address"));
+        assertEquals(realms, Realm.getLocalInstanceCount(Realm.getDefaultConfiguration())); // each Realm opened is closed
 
         int id = data("addAddress", "{\"addressInfo\":{\"name\":\"李四\",\"phone\":\"13800000002\",\"area\":\"440000\","
                 + "\"detailAddress\":\"科技园路8号\",\"isDefault\":false}}").getInt("result");
