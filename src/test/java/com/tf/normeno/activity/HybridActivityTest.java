@@ -2,16 +2,19 @@ package com.tf.normeno.activity;
 
 import static com.tf.normeno.ShopServerRule.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.webkit.WebView;
 
+import com.google.gson.JsonObject;
 import com.normeno.api.TFApiService;
 import com.normeno.base.api.TFRetrofitManager;
 import com.tf.normeno.R;
 import com.tf.normeno.ShopServerRule;
+import com.tf.normeno.server.ShopServer;
 import com.tf.normeno.webview.CustomWebView;
 import com.tf.normeno.wxapi.WXPayEntryActivity;
 
@@ -25,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowWebView;
 
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.Map;
 
@@ -110,6 +114,16 @@ public class HybridActivityTest {
     }
 
     @Test
+    public void aFreightWithCentsReachesThePageWithItsCents() throws Exception {
+        Field db = ShopServer.class.getDeclaredField("db");
+        db.setAccessible(true);
+        ((JsonObject) db.get(shop.server())).getAsJsonArray("goods").get(0).getAsJsonObject().addProperty("freightPrice", 8.5);
+        WebView web = open("comfirmOrder", "{}");
+        assertEquals(8.5, call(web, "goodsFreight", "{\"cartList\":[{\"goodsId\":\"1\",\"quantity\":2}],\"addressId\":\"1\"}")
+                .getJSONObject("data").getDouble("result"), 0);
+    }
+
+    @Test
     public void aForgottenPasswordIsResetAfterTheCodeSentToThePhone() throws Exception {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.findViewById(R.id.tv_forget_password).performClick();
@@ -124,6 +138,7 @@ public class HybridActivityTest {
         assertTrue(call(web, "checkSMS", phone + ",\"code\":\"" + code + "\"}").getJSONObject("data").getBoolean("result"));
         assertTrue(call(web, "resetPassword", "{\"username\":\"13800000001\",\"password\":\"abc123\"}").getJSONObject("data").getBoolean("result"));
         assertEquals("success", api().doPasswordLogin("13800000001", "abc123", null).blockingFirst().getStatus());
+        assertFalse(shop.server().targets().toString().contains("abc123")); // the password goes in the body
     }
 
     @Test

@@ -12,6 +12,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.normeno.api.TFApiService;
@@ -124,5 +127,20 @@ public class ShoppingCarFragmentTest {
         ((RecyclerView.Adapter) shops.getAdapter()).bindViewHolder(row, 0);
         assertEquals(View.GONE, row.itemView.findViewById(R.id.tv_shop_name).getVisibility());
         assertNull(((RecyclerView) row.itemView.findViewById(R.id.rv)).getAdapter());
+    }
+
+    @Test
+    public void theCartBackFromTheBackStackListsItsLinesAgain() throws Exception {
+        TFApiService api = (TFApiService) TFRetrofitManager.INSTANCE.getService();
+        MMKVUtils.INSTANCE.setUser(api.doPasswordLogin("13800000001", "123456", null).blockingFirst().getData());
+        api.addCart(new AddCartBody("1", 1, "101", Collections.emptyList())).blockingFirst();
+        FragmentActivity activity = Robolectric.buildActivity(ShoppingCartActivity.class).setup().get();
+        LaunchApp.settle();
+        FragmentManager fm = activity.getSupportFragmentManager();
+        fm.beginTransaction().replace(R.id.fm, new Fragment()).addToBackStack(null).commit();
+        fm.executePendingTransactions();
+        fm.popBackStackImmediate(); // the cart's view is created again, its EventBus registration kept
+        LaunchApp.settle();
+        assertEquals("赣南脐橙 新鲜当季", text(activity.findViewById(R.id.fm), R.id.tv_name, 0));
     }
 }
