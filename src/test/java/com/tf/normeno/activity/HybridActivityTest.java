@@ -28,7 +28,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowWebView;
 
-import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.Map;
 
@@ -115,9 +114,7 @@ public class HybridActivityTest {
 
     @Test
     public void aFreightWithCentsReachesThePageWithItsCents() throws Exception {
-        Field db = ShopServer.class.getDeclaredField("db");
-        db.setAccessible(true);
-        ((JsonObject) db.get(shop.server())).getAsJsonArray("goods").get(0).getAsJsonObject().addProperty("freightPrice", 8.5);
+        shop.data().getAsJsonArray("goods").get(0).getAsJsonObject().addProperty("freightPrice", 8.5);
         WebView web = open("comfirmOrder", "{}");
         assertEquals(8.5, call(web, "goodsFreight", "{\"cartList\":[{\"goodsId\":\"1\",\"quantity\":2}],\"addressId\":\"1\"}")
                 .getJSONObject("data").getDouble("result"), 0);

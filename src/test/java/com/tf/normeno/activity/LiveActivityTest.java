@@ -36,7 +36,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 
 /** A live room opened from the My tab's page: the room, its chat, like, follow, report, and a good bought from it. */
 @RunWith(RobolectricTestRunner.class)
@@ -105,9 +104,7 @@ public class LiveActivityTest {
 
     @Test
     public void aGoodIsBoughtFromARoomWhoseInfoFailedToLoad() throws Exception {
-        Field db = ShopServer.class.getDeclaredField("db");
-        db.setAccessible(true);
-        ((JsonObject) db.get(shop.server())).getAsJsonArray("rooms").get(0).getAsJsonObject().addProperty("shopId", "99");
+        shop.data().getAsJsonArray("rooms").get(0).getAsJsonObject().addProperty("shopId", "99");
         Intent open = new Intent(RuntimeEnvironment.getApplication(), LiveActivity.class).putExtra("roomId", "1001");
         LiveActivity room = Robolectric.buildActivity(LiveActivity.class, open).setup().get();
         await(() -> text(room, R.id.tv_goods_count).equals("3"));

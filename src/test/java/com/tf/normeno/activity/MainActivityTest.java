@@ -31,7 +31,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -86,9 +85,7 @@ public class MainActivityTest {
 
     @Test
     public void theHomeFeedShowsWhenItsFooterHasNoTags() throws Exception {
-        Field db = ShopServer.class.getDeclaredField("db");
-        db.setAccessible(true);
-        ((JsonObject) db.get(shop.server())).getAsJsonObject("pages").getAsJsonObject("首页").getAsJsonObject("footer").add("tags", new JsonArray());
+        shop.data().getAsJsonObject("pages").getAsJsonObject("首页").getAsJsonObject("footer").add("tags", new JsonArray());
         List<String> screen = shown(LaunchApp.currentTab(LaunchApp.launchLauncher()).getView());
         assertTrue(screen.contains("果然鲜旗舰店"));
         assertTrue(screen.contains("赣南脐橙 新鲜当季"));

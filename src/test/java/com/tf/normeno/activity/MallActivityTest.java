@@ -32,7 +32,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -94,9 +93,7 @@ public class MallActivityTest {
     @Test
     public void theMallShowsItsFeedAndTabsAndLeadsOnToCategoriesGoodsAndShops() throws Exception {
         // two goods of a brand shop at prices whose cents a double times 100 lands just below
-        Field db = ShopServer.class.getDeclaredField("db");
-        db.setAccessible(true);
-        JsonArray goods = ((JsonObject) db.get(server.server())).getAsJsonArray("goods");
+        JsonArray goods = server.data().getAsJsonArray("goods");
         goods.get(3).getAsJsonObject().addProperty("price", 19.9);
         goods.get(4).getAsJsonObject().addProperty("price", 8.2);
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();

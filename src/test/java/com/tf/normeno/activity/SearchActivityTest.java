@@ -29,7 +29,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
 
 /** Searching goods (everywhere, in one shop), searching shops, and a category's goods list. */
@@ -82,9 +81,7 @@ public class SearchActivityTest {
     @Test
     public void aCategoryListLoadsPageByPageAndStopsWhenAllItsGoodsAreShown() throws Exception {
         // 26 goods in category 1: its 3 in the seed and 23 more like the first
-        Field db = ShopServer.class.getDeclaredField("db");
-        db.setAccessible(true);
-        JsonArray goods = ((JsonObject) db.get(server.server())).getAsJsonArray("goods");
+        JsonArray goods = server.data().getAsJsonArray("goods");
         for (int i = 0; i < 23; i++) {
             JsonObject more = goods.get(0).getAsJsonObject().deepCopy();
             more.addProperty("id", String.valueOf(100 + i));
