@@ -301,25 +301,25 @@ public class HomeFragment extends BaseFragment<HomeContract.View, HomeContract.P
             
             @Override
             public IPagerTitleView getTitleView(final Context context, final int i) {
-                SimplePagerTitleView colorTransitionPagerTitleView = new SimplePagerTitleView(context);
-                colorTransitionPagerTitleView.setText(menuBeanList.get(i).getName());
+                SimplePagerTitleView titleView = new SimplePagerTitleView(context);
+                titleView.setText(menuBeanList.get(i).getName());
                 
                 //未选中的颜色
                 if (getActivity() != null) {
-                    colorTransitionPagerTitleView.setNormalColor(ContextCompat.getColor(getActivity(), R.color.core_text_secondary));
+                    titleView.setNormalColor(ContextCompat.getColor(getActivity(), R.color.core_text_secondary));
                 }
                 //选中后的颜色
                 if (getActivity() != null) {
-                    colorTransitionPagerTitleView.setSelectedColor(ContextCompat.getColor(getActivity(), R.color.core_text_primary));
+                    titleView.setSelectedColor(ContextCompat.getColor(getActivity(), R.color.core_text_primary));
                 }
-                colorTransitionPagerTitleView.setTextSize(12);
+                titleView.setTextSize(12);
                 // Tapping a title opens the category products page for that menu entry. It does
                 // not switch the ViewPager page.
-                colorTransitionPagerTitleView.setOnClickListener(v -> {
+                titleView.setOnClickListener(v -> {
                     Gmenu gmenuBean = menuBeanList.get(i);
                     CategoryProductsActivity.startBySortId(getActivity(), gmenuBean.getName(), gmenuBean.getListID());
                 });
-                return colorTransitionPagerTitleView;
+                return titleView;
             }
             
             @Override
