@@ -181,13 +181,13 @@ public class HomeCategoryFragment extends BaseFragment<HomeCategoryContract.View
     /**
      * 设置menu
      */
-    private void setupMenuViewPager(boolean isIndicator) {
+    private void setupMenuViewPager(boolean showIndicator) {
         mBinding.vpMenu.setAutoPlay(false)
                 .setCanLoop(false)
                 .setAdapter(new MenuBannerAdapter())
                 .setLifecycleRegistry(getLifecycle())
                 .setIndicatorStyle(0)
-                .setIndicatorVisibility(isIndicator ? View.VISIBLE : View.GONE)
+                .setIndicatorVisibility(showIndicator ? View.VISIBLE : View.GONE)
                 .setIndicatorSlideMode(3)
                 .setIndicatorSliderColor(ContextCompat.getColor(getContext(), R.color.gray_e8), ContextCompat.getColor(getContext(), R.color.colorMain))
                 .setIndicatorView(mBinding.menuIndicator)
@@ -210,7 +210,7 @@ public class HomeCategoryFragment extends BaseFragment<HomeCategoryContract.View
                 // Each tab reports its header height and pager height separately, and the two are
                 // summed here. So a header of 200 and a pager of 600 ask for a pager height of
                 // 800.
-                fragmentList.add(HomeTabFragment.newInstance(tag.getId(),tag.getType(),(headerHeight, pagerHeight) -> setPagerHeight(headerHeight + pagerHeight)));
+                fragmentList.add(HomeTabFragment.newInstance(tag.getId(),tag.getType(),(listHeight, tagHeight) -> setPagerHeight(listHeight + tagHeight)));
             }
         } else {
             tabTitle = new String[0];
