@@ -48,12 +48,12 @@ public class HomeTabFragment extends BaseFragment<HomeTabContract.View, HomeTabC
      */
     public static HomeTabFragment newInstance(String id, String type, OnHeightLayoutListener listener) {
         Bundle bundle = new Bundle();
-        HomeTabFragment cardTabFragment = new HomeTabFragment();
-        cardTabFragment.setOnHeightListener(listener);
+        HomeTabFragment fragment = new HomeTabFragment();
+        fragment.setOnHeightListener(listener);
         bundle.putString("type", type);
         bundle.putString("id", id);
-        cardTabFragment.setArguments(bundle);
-        return cardTabFragment;
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     public void setOnHeightListener(OnHeightLayoutListener onHeightLayoutListener) {
@@ -130,8 +130,8 @@ public class HomeTabFragment extends BaseFragment<HomeTabContract.View, HomeTabC
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                         LinearLayout.LayoutParams.WRAP_CONTENT,
                         LinearLayout.LayoutParams.WRAP_CONTENT);
-                final int m = DensityUtils.dip2px(getContext(), 6);
-                params.setMargins(m, m, m, m);
+                final int margin = DensityUtils.dip2px(getContext(), 6);
+                params.setMargins(margin, margin, margin, margin);
 
                 final int paddingH = DensityUtils.dip2px(getContext(), 12);
                 final int paddingV = DensityUtils.dip2px(getContext(), 3);
