@@ -116,7 +116,7 @@ public class MyFragment extends BaseFragment<MineContract.View, MineContract.Pre
     mBinding.webview.loadURL("index.html");
 
     //跳转到开通会员界面
-    mBinding.llMember.setOnClickListener(view1 -> {
+    mBinding.llMember.setOnClickListener(v -> {
       if (!MMKVUtils.INSTANCE.isLogin()) {
         return;
       }
@@ -736,9 +736,9 @@ public class MyFragment extends BaseFragment<MineContract.View, MineContract.Pre
         RequestBody requestBody = HttpUtil.INSTANCE.createBody(data);
         nativeApi = ((TFApiService) TFRetrofitManager.INSTANCE.getService()).nativePost(url, requestBody);
       } else {
-        String params1 = TFUtils.getParams(data);
-        if (!TextUtils.isEmpty(params1)) {
-          url += "?" + params1;
+        String query = TFUtils.getParams(data);
+        if (!TextUtils.isEmpty(query)) {
+          url += "?" + query;
         }
         nativeApi = ((TFApiService) TFRetrofitManager.INSTANCE.getService()).nativeGet(url);
       }
@@ -746,9 +746,9 @@ public class MyFragment extends BaseFragment<MineContract.View, MineContract.Pre
         @Override public void accept(JsonObject jsonObject) throws Exception {
           //注意回调的时候的key要叫data
           JSONObject resultJson = new JSONObject(jsonObject.toString());
-          JSONObject jsonObject1 = new JSONObject();
-          jsonObject1.put("data", resultJson);
-          mBinding.webview.execJsCallbackFunctionByCallbackId(model.getCallbackId(), jsonObject1, ResponseStatus.OK);
+          JSONObject callbackData = new JSONObject();
+          callbackData.put("data", resultJson);
+          mBinding.webview.execJsCallbackFunctionByCallbackId(model.getCallbackId(), callbackData, ResponseStatus.OK);
         }
       }, new Consumer<Throwable>() {
         @Override public void accept(Throwable throwable) throws Exception {
@@ -798,9 +798,9 @@ public class MyFragment extends BaseFragment<MineContract.View, MineContract.Pre
   @Override public void loadImageWithBase64(BridgeModel model) {
     try {
       String imagePath = model.getParams().get("path").toString();
-      String imastr = TFUtils.imageToBase64(imagePath);
+      String base64 = TFUtils.imageToBase64(imagePath);
       Map map = new HashMap();
-      map.put("base64", imastr);
+      map.put("base64", base64);
       mBinding.webview.execJsCallbackFunctionByCallbackId(model.getCallbackId(), new JSONObject(map), ResponseStatus.OK);
     } catch (JSONException e) {
       e.printStackTrace();
@@ -926,10 +926,10 @@ public class MyFragment extends BaseFragment<MineContract.View, MineContract.Pre
         .forResult(new OnResultCallbackListener<LocalMedia>() {
           @Override public void onResult(List<LocalMedia> list) {
             if (list != null && list.size() > 0) {
-              String imastr = TFUtils.imageToBase64(list.get(0).getCompressPath());
+              String base64 = TFUtils.imageToBase64(list.get(0).getCompressPath());
               if (selectImageModel != null) {
                 Map map = new HashMap();
-                map.put("image", imastr);
+                map.put("image", base64);
                 mBinding.webview.execJsCallbackFunctionByCallbackId(selectImageModel.getCallbackId(), new JSONObject(map), ResponseStatus.OK);
                 selectImageModel = null;
               }
@@ -960,10 +960,10 @@ public class MyFragment extends BaseFragment<MineContract.View, MineContract.Pre
         .forResult(new OnResultCallbackListener<LocalMedia>() {
           @Override public void onResult(List<LocalMedia> list) {
             if (list != null && list.size() > 0) {
-              String imastr = TFUtils.imageToBase64(list.get(0).getCompressPath());
+              String base64 = TFUtils.imageToBase64(list.get(0).getCompressPath());
               if (selectImageModel != null) {
                 Map map = new HashMap();
-                map.put("image", imastr);
+                map.put("image", base64);
                 mBinding.webview.execJsCallbackFunctionByCallbackId(selectImageModel.getCallbackId(), new JSONObject(map), ResponseStatus.OK);
                 selectImageModel = null;
               }
