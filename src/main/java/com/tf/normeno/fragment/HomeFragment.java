@@ -245,7 +245,7 @@ public class HomeFragment extends BaseFragment<HomeContract.View, HomeContract.P
         realm.close();
 
         
-        addClick(mBinding.layoutHomeSearch, view1 -> {
+        addClick(mBinding.layoutHomeSearch, v -> {
             if (getActivity() != null) {
                 SearchActivity.start(getActivity());
             }
