@@ -408,14 +408,14 @@ public class MallHomeFragment extends BaseFragment<HomeCategoryContract.View, Ho
             double price = itemList1.getPrice();
 
             // The price is split into a whole part and a two-digit fraction, shown in separate
-            // views. For 12.5, integer is 12, radix is 1250 and dicimal is 50, giving "￥12" and
+            // views. For 12.5, integer is 12, cents is 1250 and dicimal is 50, giving "￥12" and
             // ".50".
             int integer = (int) price;
             // Math.round is used rather than a cast because doubles often fall just short. For
             // example, 19.05 * 100 is 1904.9999999999998, which rounds to 1905 but would truncate
             // to 1904 and show ".04".
-            int radix = (int) Math.round(price * 100);
-            int dicimal = radix - (integer * 100);
+            int cents = (int) Math.round(price * 100);
+            int dicimal = cents - (integer * 100);
             // Splitting dicimal into tens and units keeps the leading zero, so a fraction of 7
             // becomes ".07" rather than ".7".
             String sDicimal = "." + dicimal / 10 + dicimal % 10;
@@ -444,8 +444,8 @@ public class MallHomeFragment extends BaseFragment<HomeCategoryContract.View, Ho
             // This uses the same split as the hot item: 8.3 gives 8, 830 and 30, shown as "￥8" and
             // ".30".
             int integer = (int) price;
-            int radix = (int) Math.round(price * 100);
-            int dicimal = radix - (integer * 100);
+            int cents = (int) Math.round(price * 100);
+            int dicimal = cents - (integer * 100);
             String sDicimal = "." + (dicimal / 10)  + (dicimal % 10);
 
             mBinding.tvNewLeftPrice.setText(String.format("￥%s",integer));
@@ -461,8 +461,8 @@ public class MallHomeFragment extends BaseFragment<HomeCategoryContract.View, Ho
 
                 // This uses the same whole/fraction split for the second new item.
                 int integerRight = (int) priceRight;
-                int radixRight = (int) Math.round(priceRight * 100);
-                int dicimalRight = radixRight - (integerRight * 100);
+                int centsRight = (int) Math.round(priceRight * 100);
+                int dicimalRight = centsRight - (integerRight * 100);
                 String sDicimalRight = "." + dicimalRight / 10 + dicimalRight % 10;
 
                 mBinding.tvNewRightPrice.setText(String.format("￥%s",integerRight));
@@ -485,8 +485,8 @@ public class MallHomeFragment extends BaseFragment<HomeCategoryContract.View, Ho
             GlideHelper.INSTANCE.loadImage(mBinding.ivDiscount, Api.INSTANCE.getPicUrl(itemList3.getImgPath()),R.mipmap.ic_default);
             double price = itemList3.getPrice();
             int integer = (int) price;
-            int radix = (int) Math.round(price * 100);
-            int dicimal = radix - (integer * 100);
+            int cents = (int) Math.round(price * 100);
+            int dicimal = cents - (integer * 100);
             String sDicimal = "." + dicimal / 10 + dicimal % 10;
 
             mBinding.tvDiscountPrice.setText(String.format("￥%s",integer));
@@ -507,8 +507,8 @@ public class MallHomeFragment extends BaseFragment<HomeCategoryContract.View, Ho
             GlideHelper.INSTANCE.loadImage(mBinding.ivRanking,Api.INSTANCE.getPicUrl(itemList4.getImgPath()),R.mipmap.ic_default);
             double price = itemList4.getPrice();
             int integer = (int) price;
-            int radix = (int) Math.round(price * 100);
-            int dicimal = radix - (integer * 100);
+            int cents = (int) Math.round(price * 100);
+            int dicimal = cents - (integer * 100);
             String sDicimal = "." + dicimal / 10 + dicimal % 10;
 
             mBinding.tvRankingPrice.setText(String.format("￥%s",integer));
