@@ -49,7 +49,7 @@ public class ShoppingCarFragment extends BaseFragment<CartContract.View, CartCon
     private boolean isEdit;
     private final ShoppingCarAdapter adapter = new ShoppingCarAdapter();
     // ids of the checked lines; kept across reloads
-    private final Set<String> selectMap = new HashSet<>();
+    private final Set<String> selectedIds = new HashSet<>();
     private LoadService<?> loadService;
 
     @Override
@@ -73,7 +73,7 @@ public class ShoppingCarFragment extends BaseFragment<CartContract.View, CartCon
         addClick(mBinding.navigationBar.getLeftImageButton(), v -> requireActivity().finish());
         addClick(mBinding.tvEdit, v -> setEdit(!isEdit));
         addClick(mBinding.tvSubmit, v -> submit());
-        adapter.setSelectMap(selectMap);
+        adapter.setSelectMap(selectedIds);
         mBinding.rv.setLayoutManager(new LinearLayoutManager(getContext()));
         mBinding.rv.setAdapter(adapter);
         loadService = LoadSir.beginBuilder()
@@ -112,10 +112,10 @@ public class ShoppingCarFragment extends BaseFragment<CartContract.View, CartCon
     }
 
     private void submit() {
-        if (selectMap.isEmpty()) {
+        if (selectedIds.isEmpty()) {
             showToastMsg(isEdit ? "请选择要删除的商品" : "请选择要结算的商品");
         } else if (isEdit) {
-            mPresenter.delCar(new ArrayList<>(selectMap));
+            mPresenter.delCar(new ArrayList<>(selectedIds));
         } else {
             toConfirmOrder();
         }
@@ -168,10 +168,10 @@ public class ShoppingCarFragment extends BaseFragment<CartContract.View, CartCon
             if (shop.getCarts() == null) continue;
             for (CarProductBean bean : shop.getCarts()) {
                 ids.add(bean.getId());
-                bean.setSelected(selectMap.contains(bean.getId()));
+                bean.setSelected(selectedIds.contains(bean.getId()));
             }
         }
-        selectMap.retainAll(ids);
+        selectedIds.retainAll(ids);
         adapter.setList(data);
         if (ids.isEmpty()) {
             loadService.showCallback(ShopCarEmptyCallback.class);
@@ -187,9 +187,9 @@ public class ShoppingCarFragment extends BaseFragment<CartContract.View, CartCon
     }
 
     @Override
-    public void delCarSuccess(String msg, List<String> id) {
+    public void delCarSuccess(String msg, List<String> ids) {
         showToastMsg(msg);
-        selectMap.removeAll(id);
+        selectedIds.removeAll(ids);
         mPresenter.getCartList();
     }
 
