@@ -75,7 +75,7 @@ public class LogisticsFragment extends BaseFragment<LogisticsContract.View, Logi
         adapter = new RecyclerAdapter<LogisticsInfoBean>(getContext(), R.layout.item_logistics_list, new ArrayList<>()) {
             @Override
             public void convert(RvViewHolder holder, LogisticsInfoBean item, int position) {
-                ImageView imageView = (ImageView) holder.getView(R.id.iv_pic);
+                ImageView imageView = holder.getView(R.id.iv_pic);
                 GlideHelper.INSTANCE.loadCircleImageView(imageView,item.getImagePath());
                 holder.setText(R.id.tv_name, item.getTitle());
                 holder.setText(R.id.tv_info, item.getSubtitle());

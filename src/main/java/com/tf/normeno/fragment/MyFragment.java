@@ -43,7 +43,6 @@ import com.tf.normeno.webview.ConfigLoader;
 import com.tf.normeno.webview.CustomWebView;
 import com.tf.normeno.webview.ResponseStatus;
 import com.normeno.api.HttpUtil;
-import com.normeno.api.TFApiService;
 import com.normeno.api.bean.AliPayBean;
 import com.normeno.api.bean.CollectNumBean;
 import com.normeno.api.bean.MemberLevel;
@@ -734,13 +733,13 @@ public class MyFragment extends BaseFragment<MineContract.View, MineContract.Pre
       Observable<JsonObject> nativeApi = null;
       if ("POST".equalsIgnoreCase(method)) {
         RequestBody requestBody = HttpUtil.INSTANCE.createBody(data);
-        nativeApi = ((TFApiService) TFRetrofitManager.INSTANCE.getService()).nativePost(url, requestBody);
+        nativeApi = TFRetrofitManager.INSTANCE.getService().nativePost(url, requestBody);
       } else {
         String query = TFUtils.getParams(data);
         if (!TextUtils.isEmpty(query)) {
           url += "?" + query;
         }
-        nativeApi = ((TFApiService) TFRetrofitManager.INSTANCE.getService()).nativeGet(url);
+        nativeApi = TFRetrofitManager.INSTANCE.getService().nativeGet(url);
       }
       nativeApi.subscribe(new Consumer<JsonObject>() {
         @Override public void accept(JsonObject jsonObject) throws Exception {
