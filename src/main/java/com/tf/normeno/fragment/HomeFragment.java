@@ -117,8 +117,7 @@ public class HomeFragment extends BaseFragment<HomeContract.View, HomeContract.P
         // replaces the located one. A null intent leaves the title unchanged.
         if (Activity.RESULT_OK == resultCode && requestCode == 55) {
             if (data != null) {
-                String city = data.getStringExtra("city");
-                location = city;
+                location = data.getStringExtra("city");
                 setLocationInfo(location);
             }
         }

@@ -197,9 +197,8 @@ public class MallHomeFragment extends BaseFragment<HomeCategoryContract.View, Ho
      * 初始化 ViewPager
      */
     private void initViewPager() {
-        List<String> title = Arrays.asList(tabTitle);
         // A new adapter is built on every call from the current fragments and titles.
-        TabAdapter adapter = new TabAdapter(getChildFragmentManager(), fragmentList, title);
+        TabAdapter adapter = new TabAdapter(getChildFragmentManager(), fragmentList, Arrays.asList(tabTitle));
         mBinding.vp.setAdapter(adapter);
         adapter.notifyDataSetChanged();
 

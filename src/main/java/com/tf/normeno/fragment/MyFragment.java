@@ -779,8 +779,7 @@ public class MyFragment extends BaseFragment<MineContract.View, MineContract.Pre
         @Override public void onSuccess(RouterResult result, ActivityResult response) {
           super.onSuccess(result, response);
           if(response.resultCode == 513){
-            String session = response.data.getStringExtra("RegisterVipReturnParams");
-            Map map = new Gson().fromJson(session, Map.class);
+            Map map = new Gson().fromJson(response.data.getStringExtra("RegisterVipReturnParams"), Map.class);
             mBinding.webview.execJsCallbackFunctionByCallbackId(model.getCallbackId(), new JSONObject(map), ResponseStatus.OK);
           }
         }
