@@ -264,7 +264,7 @@ public class HomeCategoryFragment extends BaseFragment<HomeCategoryContract.View
             @Override
             public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
-                indicator.setMode(1);
+                indicator.setMode(LinePagerIndicator.MODE_WRAP_CONTENT);
                 indicator.setColors(ContextCompat.getColor(getActivity(), R.color.colorMain));
                 indicator.setRoundRadius(UIUtil.dip2px(context, 2));
                 return indicator;
