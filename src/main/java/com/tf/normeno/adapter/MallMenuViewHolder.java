@@ -48,7 +48,7 @@ public class MallMenuViewHolder extends BaseViewHolder<List<Gmenu>> {
 
     @Override
     public void bindData(final List<Gmenu> list, int position, int pageSize) {
-        RecyclerView rv = (RecyclerView) findView(R.id.rv);
+        RecyclerView rv = findView(R.id.rv);
         HomeMenuAdapter adapter = new HomeMenuAdapter();
         rv.setAdapter(adapter);
         // The list goes through TFUtils.sortGmenu before reaching the adapter. The click handler

@@ -29,7 +29,7 @@ public class MultipleItemQuickAdapter extends BaseMultiItemQuickAdapter<QuickMul
         ShopBlockBean bean = (ShopBlockBean) item.getBean();
         switch (helper.getItemViewType()) {
             case 2:
-                ImageView iv = (ImageView) helper.findView(R.id.iv);
+                ImageView iv = helper.findView(R.id.iv);
                 // findView may return null when the layout has no R.id.iv. The image is then
                 // skipped, but the name is still set.
                 if (iv != null){

@@ -39,7 +39,7 @@ public class ShopAdapter extends BaseSectionQuickAdapter<SelectBean, BaseViewHol
 
         // The cast fails unless every non-header row holds a ShopBean.
         ShopBean shopBean = (ShopBean) item.getObject();
-        ImageView imageView = (ImageView) helper.findView(R.id.iv);
+        ImageView imageView = helper.findView(R.id.iv);
         if(imageView!=null){
             GlideHelper.INSTANCE.loadImage(imageView, Api.INSTANCE
                     .getPicUrl(shopBean.getImg()), R.mipmap.ic_default);

@@ -19,7 +19,7 @@ public class StringViewHolder extends BaseViewHolder<String> {
 
     @Override
     public void bindData(String data, int position, int pageSize) {
-        ImageView imageView = (ImageView) findView(R.id.banner_bg);
+        ImageView imageView = findView(R.id.banner_bg);
         // The path goes through Api.getPicUrl, with the long default image shown while loading or
         // on failure.
         GlideHelper.INSTANCE.loadImage(imageView, Api.INSTANCE.getPicUrl(data), R.mipmap.ic_default_long);

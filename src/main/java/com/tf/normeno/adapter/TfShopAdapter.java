@@ -1,7 +1,5 @@
 package com.tf.normeno.adapter;
 
-import android.widget.ImageView;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.normeno.api.Api;
@@ -20,7 +18,7 @@ public class TfShopAdapter extends BaseQuickAdapter<HomeItem, BaseViewHolder> {
 
     @Override
     protected void convert(BaseViewHolder helper, HomeItem item) {
-        GlideHelper.INSTANCE.loadImage((ImageView) helper.getView(R.id.iv_product_pic), Api.INSTANCE.getPicUrl(item.getImgPath()), R.mipmap.ic_default);
+        GlideHelper.INSTANCE.loadImage(helper.getView(R.id.iv_product_pic), Api.INSTANCE.getPicUrl(item.getImgPath()), R.mipmap.ic_default);
         helper.setText(R.id.tv_name, item.getName());
         TfTagListAdapter.setPrice(helper, item.getPrice(), item.getMarketPrice());
     }

@@ -1,6 +1,5 @@
 package com.tf.normeno.adapter;
 
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -26,7 +25,7 @@ public class TfTagListAdapter extends BaseQuickAdapter<GoodsList, BaseViewHolder
 
     @Override
     protected void convert(BaseViewHolder helper, GoodsList item) {
-        GlideHelper.INSTANCE.loadImage((ImageView) helper.getView(R.id.iv_product_pic), Api.INSTANCE.getPicUrl(item.getImagePath()), R.mipmap.ic_default);
+        GlideHelper.INSTANCE.loadImage(helper.getView(R.id.iv_product_pic), Api.INSTANCE.getPicUrl(item.getImagePath()), R.mipmap.ic_default);
         helper.setText(R.id.tv_name, item.getName());
         double price;
         try {

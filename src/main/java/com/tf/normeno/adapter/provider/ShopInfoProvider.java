@@ -1,7 +1,5 @@
 package com.tf.normeno.adapter.provider;
 
-import android.widget.ImageView;
-
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.normeno.api.Api;
@@ -22,7 +20,7 @@ public class ShopInfoProvider extends BaseItemProvider<BaseBean> {
     public void convert(@NotNull BaseViewHolder helper, @Nullable BaseBean item) {
         if (item == null) return;
         ShopBean shop = (ShopBean) item;
-        GlideHelper.INSTANCE.loadImage((ImageView) helper.getView(R.id.iv_shop), Api.INSTANCE.getPicUrl(shop.getImg()), R.mipmap.ic_default);
+        GlideHelper.INSTANCE.loadImage(helper.getView(R.id.iv_shop), Api.INSTANCE.getPicUrl(shop.getImg()), R.mipmap.ic_default);
         helper.setText(R.id.tv_shop_name, shop.getShopname());
         helper.setText(R.id.tv_attention, "关注 " + shop.getAttentionnum());
     }
