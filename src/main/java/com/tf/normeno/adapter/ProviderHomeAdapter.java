@@ -1,6 +1,7 @@
 package com.tf.normeno.adapter;
 
 import com.chad.library.adapter.base.BaseProviderMultiAdapter;
+import com.tf.normeno.adapter.provider.IPageItemType;
 import com.tf.normeno.adapter.provider.ModuleProvider;
 import com.tf.normeno.adapter.provider.RecommendProvider;
 import com.normeno.api.bean.BaseBean;
@@ -26,9 +27,9 @@ public class ProviderHomeAdapter extends BaseProviderMultiAdapter<BaseBean> {
         // These type numbers must match the item types the registered providers declare. Otherwise
         // no provider is found for the row.
         if (data.get(position) instanceof HomePageData){
-            return 2;
+            return IPageItemType.TOP_MODEL_VIEW;
         }else if (data.get(position) instanceof RecommendBean){
-            return 3;
+            return IPageItemType.NEW_PRODUCTS_VIEW;
         }
         // No provider is registered for -1, so only these two bean types can be shown.
         return -1;

@@ -2,6 +2,7 @@ package com.tf.normeno.adapter;
 
 import com.chad.library.adapter.base.BaseProviderMultiAdapter;
 import com.tf.normeno.adapter.provider.GoodsListProvider;
+import com.tf.normeno.adapter.provider.IPageItemType;
 import com.tf.normeno.adapter.provider.ShopCategoryProvider;
 import com.tf.normeno.adapter.provider.ShopInfoProvider;
 import com.normeno.api.bean.BaseBean;
@@ -26,14 +27,14 @@ public class ProviderShopHomeAdapter extends BaseProviderMultiAdapter<BaseBean> 
 
     @Override
     protected int getItemType(@NotNull List<? extends BaseBean> data, int position) {
-        // The returned types 8, 9 and 6 must equal the itemType values of ShopInfoProvider,
+        // The returned types must equal the itemType values of ShopInfoProvider,
         // ShopCategoryProvider and GoodsListProvider.
         if (data.get(position) instanceof ShopBean){
-            return 8;
+            return IPageItemType.SHOP_INFO_VIEW;
         }else if (data.get(position) instanceof ShopBlockData){
-            return 9;
+            return IPageItemType.SHOP_CATEGORY_VIEW;
         }else if (data.get(position) instanceof GoodsListBean){
-            return 6;
+            return IPageItemType.GOOD_LIST_VIEW;
         }
         // Any other BaseBean gets -1, which has no provider here.
         return -1;
