@@ -4,7 +4,7 @@ package com.tf.normeno.adapter.entity;
  * City built with the fixed label "热门城市" as its third argument.
  */
 public class HotCity extends City {
-    public HotCity(String province, String city, String code) {
-        super(province, city, "热门城市", code);
+    public HotCity(String name, String province, String code) {
+        super(name, province, "热门城市", code);
     }
 }
