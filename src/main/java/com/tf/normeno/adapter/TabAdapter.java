@@ -14,21 +14,21 @@ import java.util.List;
  */
 public final class TabAdapter extends FragmentStatePagerAdapter {
 
-    private List<Fragment> mListViews;
+    private List<Fragment> mFragments;
     private List<String> mTitleList;
 
-    public TabAdapter(FragmentManager fm, List<Fragment> view, List<String> title) {
+    public TabAdapter(FragmentManager fm, List<Fragment> fragments, List<String> titles) {
         super(fm);
-        this.mListViews = view;
-        this.mTitleList = title;
+        this.mFragments = fragments;
+        this.mTitleList = titles;
     }
 
 
     /**
      * Setters only replace the lists; the pager sees them after notifyDataSetChanged.
      */
-    public void setmListViews(List<Fragment> mListViews) {
-        this.mListViews = mListViews;
+    public void setmFragments(List<Fragment> mFragments) {
+        this.mFragments = mFragments;
     }
 
     public void setmTitleList(List<String> mTitleList) {
@@ -38,12 +38,12 @@ public final class TabAdapter extends FragmentStatePagerAdapter {
     @Override
     public int getCount() {
         // A null fragment list counts as zero pages.
-        return null == mListViews ? 0 : mListViews.size();
+        return null == mFragments ? 0 : mFragments.size();
     }
 
     @Override
     public Fragment getItem(int position) {
-        return null != mListViews ? mListViews.get(position) : null;
+        return null != mFragments ? mFragments.get(position) : null;
     }
 
     @Override
