@@ -33,10 +33,10 @@ public class AfterSaleFinishAdapter extends BaseQuickAdapter<ProductBean, BaseDa
             // Rounding to cents before splitting keeps a value such as 19.9 from losing a cent,
             // e.g. 19.9 -> 1990 -> 19 and 90.
             int int_price = cents / 100;
-            int p1 = cents - int_price * 100;
+            int centPart = cents - int_price * 100;
 
             // Always two digits: 5 cents gives ".05", 90 gives ".90".
-            String decimal = "."+(p1/10)+(p1%10);
+            String decimal = "."+(centPart/10)+(centPart%10);
             dataBinding.tvPrice.setText(String.format("￥%s", int_price));
             dataBinding.tvDecimal.setText(decimal);
             dataBinding.tvOldPrice.setText(String.format("￥%s", homeProductBean.getMarketPrice()));

@@ -30,10 +30,10 @@ public class AfterSaleRecordAdapter extends BaseQuickAdapter<ProductBean, BaseDa
             // split the price into its integer part and two decimal digits
             int cents = (int) Math.round(price * 100);
             int int_price = cents / 100;
-            int p1 = cents - int_price * 100;
+            int centPart = cents - int_price * 100;
 
             // Zero-padded to two digits: 5 cents shows ".05".
-            String decimal = "."+(p1/10)+(p1%10);
+            String decimal = "."+(centPart/10)+(centPart%10);
             dataBinding.tvPrice.setText(String.format("￥%s", int_price));
             dataBinding.tvDecimal.setText(decimal);
             dataBinding.tvOldPrice.setText(String.format("￥%s", homeProductBean.getMarketPrice()));

@@ -28,13 +28,13 @@ public class HomeProductAdapter extends BaseQuickAdapter<ProductBean, BaseDataBi
             binding.tvName.setText(bean.getName());
             // round to whole cents so values like 19.99 are not truncated to 19.98
             long cents = Math.round(bean.getPrice() * 100);
-            // Example: cents 1999 gives a = 19 and b = 99.
-            int a = (int) (cents / 100);
-            int b = (int) (cents % 100);
-            // Always two digits: b = 5 gives ".05", not ".5".
-            String s = "."+ b / 10 + b % 10;
-            binding.tvPrice.setText(String.format("\uffe5%s", a));
-            binding.tvDecimal.setText(s);
+            // Example: cents 1999 gives integerPart = 19 and centPart = 99.
+            int integerPart = (int) (cents / 100);
+            int centPart = (int) (cents % 100);
+            // Always two digits: centPart = 5 gives ".05", not ".5".
+            String decimal = "."+ centPart / 10 + centPart % 10;
+            binding.tvPrice.setText(String.format("\uffe5%s", integerPart));
+            binding.tvDecimal.setText(decimal);
             binding.tvOldPrice.setText(String.format("\uffe5%s", bean.getMarketPrice()));
             UiViewUtils.INSTANCE.setTvCenterLine(binding.tvOldPrice);
             binding.executePendingBindings();

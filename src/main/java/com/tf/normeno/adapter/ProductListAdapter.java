@@ -35,12 +35,13 @@ public class ProductListAdapter extends BaseQuickAdapter<ProductBean, BaseDataBi
             binding.tvName.setText(data.getName());
             // round to whole cents so values like 19.99 are not truncated to 19.98
             long cents = Math.round(data.getPrice() * 100);
-            // Example: price 8.5 becomes 850 cents, so a = 8 and b = 50, shown as "8" and ".50".
-            int a = (int) (cents / 100);
-            int b = (int) (cents % 100);
-            String s = "."+ b / 10 + b % 10;
-            binding.tvPrice.setText( String.format("\uffe5%s", a));
-            binding.tvDecimal.setText(s);
+            // Example: price 8.5 becomes 850 cents, so integerPart = 8 and centPart = 50, shown as
+            // "8" and ".50".
+            int integerPart = (int) (cents / 100);
+            int centPart = (int) (cents % 100);
+            String decimal = "."+ centPart / 10 + centPart % 10;
+            binding.tvPrice.setText( String.format("\uffe5%s", integerPart));
+            binding.tvDecimal.setText(decimal);
             binding.tvOldPrice.setText(String.format("\uffe5%s", data.getMarketPrice()));
             UiViewUtils.INSTANCE.setTvCenterLine(binding.tvOldPrice);
 

@@ -77,11 +77,11 @@ public class ProductLoadAdapter extends BaseQuickAdapter<ProductBean, BaseDataBi
             binding.tvName.setText(bean.getName());
             // round to whole cents so values like 19.99 are not truncated to 19.98
             long cents = Math.round(bean.getPrice() * 100);
-            int a = (int) (cents / 100);
-            int b = (int) (cents % 100);
-            String s = "."+ b / 10 + b % 10;
-            binding.tvPrice.setText(String.format("\uffe5%s", a));
-            binding.tvDecimal.setText(s);
+            int integerPart = (int) (cents / 100);
+            int centPart = (int) (cents % 100);
+            String decimal = "."+ centPart / 10 + centPart % 10;
+            binding.tvPrice.setText(String.format("\uffe5%s", integerPart));
+            binding.tvDecimal.setText(decimal);
             binding.tvOldPrice.setText(String.format("\uffe5%s", bean.getMarketPrice()));
             UiViewUtils.INSTANCE.setTvCenterLine(binding.tvOldPrice);
             binding.executePendingBindings();
