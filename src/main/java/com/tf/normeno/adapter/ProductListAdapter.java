@@ -85,36 +85,36 @@ public class ProductListAdapter extends BaseQuickAdapter<ProductBean, BaseDataBi
                 List<ReducePriceBean> reducePrice = special.getReducePrice();
                 // Tiers are listed only when reduce is on and at least one tier exists.
                 if (special.isReduce() && reducePrice != null && reducePrice.size() > 0) {
-                    String re = "";
-                    for (ReducePriceBean price1 : reducePrice) {
+                    String reducePriceStr = "";
+                    for (ReducePriceBean reducePriceBean : reducePrice) {
                         // The comma goes before every tier except the first, giving e.g.
                         // "满100减10,满200减30".
-                        if (!TextUtils.isEmpty(re)) {
-                            re += ",";
+                        if (!TextUtils.isEmpty(reducePriceStr)) {
+                            reducePriceStr += ",";
                         }
-                        re += "满" + price1.getFull() + "减" + price1.getReduce();
+                        reducePriceStr += "满" + reducePriceBean.getFull() + "减" + reducePriceBean.getReduce();
                     }
                     binding.tvTagReduce.setVisibility(View.VISIBLE);
                     binding.tvReduce.setVisibility(View.VISIBLE);
-                    binding.tvReduce.setText(re);
+                    binding.tvReduce.setText(reducePriceStr);
                 }
                 List<LevelPriceBean> levelPrice = special.getLevelPrice();
-                String l_l = "";
+                String levelPriceStr = "";
                 // Ladder pricing needs both the level flag and a non-empty tier list before the
                 // views are shown.
                 if (special.isLevel()) {
                     if (levelPrice != null && levelPrice.size() > 0) {
                         for (LevelPriceBean priceBean : levelPrice) {
-                            if (!TextUtils.isEmpty(l_l)) {
-                                l_l += ",";
+                            if (!TextUtils.isEmpty(levelPriceStr)) {
+                                levelPriceStr += ",";
                             }
                             // One entry per tier: quantity threshold and unit price,
                             // comma-separated.
-                            l_l += priceBean.getNum() + "件起每件" + priceBean.getPrice() + "元";
+                            levelPriceStr += priceBean.getNum() + "件起每件" + priceBean.getPrice() + "元";
                         }
                         binding.tvTagLadder.setVisibility(View.VISIBLE);
                         binding.tvLadder.setVisibility(View.VISIBLE);
-                        binding.tvLadder.setText(l_l);
+                        binding.tvLadder.setText(levelPriceStr);
                     }
                 }
 
