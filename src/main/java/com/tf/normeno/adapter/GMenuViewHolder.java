@@ -56,10 +56,10 @@ public class GMenuViewHolder extends BaseViewHolder<List<GMenuBean>> {
         // Sorting comes before handing the list over, so the click positions index the same order
         // that is shown.
         menuAdapter.setNewInstance(data);
-        menuAdapter.setOnItemClickListener((adapter, view, position1) -> {
+        menuAdapter.setOnItemClickListener((adapter, view, itemPosition) -> {
             // Ignores positions beyond the current list.
-            if (data.size() > position1) {
-                GMenuBean item = data.get(position1);
+            if (data.size() > itemPosition) {
+                GMenuBean item = data.get(itemPosition);
                 if (item != null && item.getType() != null) {
                     System.out.println("bean.getType()==============>" + item.getType());
                     // Types are matched by exact string; an unknown type does nothing.

@@ -48,9 +48,9 @@ public class HomeMenuViewHolder extends BaseViewHolder<List<Gmenu>> {
         TFUtils.sortGmenu(data);
         // Sorted before setNewInstance so the click positions match the displayed order.
         homeMenuAdapter.setNewInstance(data);
-        homeMenuAdapter.setOnItemClickListener((adapter, view, position1) -> {
-            if (data.size() > position1) {
-                Gmenu item = data.get(position1);
+        homeMenuAdapter.setOnItemClickListener((adapter, view, itemPosition) -> {
+            if (data.size() > itemPosition) {
+                Gmenu item = data.get(itemPosition);
                 if (item != null && item.getType() != null) {
                     System.out.println("bean.getType()==============>" + item.getType());
                     // An "eshop" modular wins over any type: these entries always open

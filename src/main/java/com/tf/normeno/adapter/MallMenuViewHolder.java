@@ -55,10 +55,10 @@ public class MallMenuViewHolder extends BaseViewHolder<List<Gmenu>> {
         // reads the same list object, so a click position maps to the entry shown there.
         TFUtils.sortGmenu(list);
         adapter.setNewInstance(list);
-        adapter.setOnItemClickListener((adapter1, view, position1) -> {
+        adapter.setOnItemClickListener((clickedAdapter, view, itemPosition) -> {
             // Guards against a click position beyond the list.
-            if (list.size() > position1) {
-                Gmenu bean = list.get(position1);
+            if (list.size() > itemPosition) {
+                Gmenu bean = list.get(itemPosition);
 
                 if (bean != null && bean.getName() != null) {
                     System.out.println("bean.getType()==============>" + bean.getType());

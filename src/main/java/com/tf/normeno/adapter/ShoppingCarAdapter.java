@@ -86,7 +86,7 @@ public class ShoppingCarAdapter extends BaseQuickAdapter<CartBean, BaseDataBindi
             dataBinding.rv.setAdapter(shoppingCarProductAdapter);
             shoppingCarProductAdapter.setList(item.getCarts());
 
-            shoppingCarProductAdapter.setOnItemChildClickListener((adapter1, view, position) -> {
+            shoppingCarProductAdapter.setOnItemChildClickListener((adapter, view, position) -> {
                 // The position indexes item.getCarts() because the nested adapter's list was set
                 // from that same list.
                 CarProductBean bean = item.getCarts().get(position);
