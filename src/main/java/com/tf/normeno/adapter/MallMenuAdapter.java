@@ -17,8 +17,8 @@ public class MallMenuAdapter extends BaseBannerAdapter<List<Gmenu>, MallMenuView
      * Each banner page is a whole list of Gmenu, drawn as a grid by MallMenuViewHolder.
      */
     @Override
-    protected void onBind(MallMenuViewHolder view, List<Gmenu> data, int position, int pageSize) {
-        view.bindData(data, position, pageSize);
+    protected void onBind(MallMenuViewHolder holder, List<Gmenu> data, int position, int pageSize) {
+        holder.bindData(data, position, pageSize);
     }
 
     @Override

@@ -18,8 +18,8 @@ public class MenuBannerAdapter extends BaseBannerAdapter<List<Gmenu>, HomeMenuVi
      * clicks.
      */
     @Override
-    protected void onBind(HomeMenuViewHolder view, List<Gmenu> data, int position, int pageSize) {
-        view.bindData(data, position, pageSize);
+    protected void onBind(HomeMenuViewHolder holder, List<Gmenu> data, int position, int pageSize) {
+        holder.bindData(data, position, pageSize);
     }
 
     @Override

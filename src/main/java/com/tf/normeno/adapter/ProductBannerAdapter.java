@@ -14,13 +14,13 @@ public class ProductBannerAdapter extends BaseBannerAdapter<String, StringViewHo
      * Each banner page is a single string passed unchanged to StringViewHolder.
      */
     @Override
-    protected void onBind(StringViewHolder view, String data, int position, int pageSize) {
-        view.bindData(data, position, pageSize);
+    protected void onBind(StringViewHolder holder, String data, int position, int pageSize) {
+        holder.bindData(data, position, pageSize);
     }
 
 
     @Override
-    public StringViewHolder createViewHolder(View view, int i) {
+    public StringViewHolder createViewHolder(View view, int viewType) {
         return new StringViewHolder(view);
     }
 
