@@ -118,7 +118,7 @@ public class SectionItemDecoration extends RecyclerView.ItemDecoration {
         View firstView = parent.findViewHolderForLayoutPosition(firstPos).itemView;
 
 
-        boolean flag = false;
+        boolean canvasSaved = false;
         // When the next item opens another section and the first item's bottom is above the header
         // height, the pinned header is shifted up. With a 96px header and the bottom at 40px, it
         // shifts by -56px.
@@ -126,7 +126,7 @@ public class SectionItemDecoration extends RecyclerView.ItemDecoration {
             if(firstView.getHeight() + firstView.getTop() < mSectionHeight){
                 c.save();
                 // Records whether save() ran, so restore() is called only when it did.
-                flag = true;
+                canvasSaved = true;
                 c.translate(0,firstView.getHeight() + firstView.getTop() - mSectionHeight);
             }
         }
@@ -135,7 +135,7 @@ public class SectionItemDecoration extends RecyclerView.ItemDecoration {
         mTextPaint.getTextBounds(section,0,section.length(),mBounds);
         c.drawText(section,firstView.getPaddingLeft(),parent.getPaddingTop() + mSectionHeight - (mSectionHeight /2 - mBounds.height()/2),mTextPaint);
 
-        if(flag){
+        if(canvasSaved){
             c.restore();
         }
 
