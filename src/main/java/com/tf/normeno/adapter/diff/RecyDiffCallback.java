@@ -14,9 +14,9 @@ public class RecyDiffCallback extends DiffUtil.Callback {
     private final int oldSize;
     private final List<ProductBean> page;
 
-    public RecyDiffCallback(List<ProductBean> oldList, List<ProductBean> newList) {
+    public RecyDiffCallback(List<ProductBean> oldList, List<ProductBean> page) {
         this.oldSize = oldList.size();
-        this.page = newList;
+        this.page = page;
     }
 
     @Override
