@@ -2,6 +2,8 @@ package com.tf.normeno.adapter;
 
 import android.text.TextUtils;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 import com.tf.normeno.R;
@@ -44,10 +46,10 @@ public class AttrAdapter extends BaseQuickAdapter<GoodsAttrBean, BaseDataBinding
     }
 
     /**
-     * -1 means nothing is selected. Setting it does not redraw rows; they pick up the change on
-     * their next bind.
+     * NO_POSITION means nothing is selected. Setting it does not redraw rows; they pick up the
+     * change on their next bind.
      */
-    int selectPos = -1;
+    int selectPos = RecyclerView.NO_POSITION;
 
     public int getSelectPos() {
         return selectPos;

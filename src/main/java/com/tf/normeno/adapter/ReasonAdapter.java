@@ -1,5 +1,7 @@
 package com.tf.normeno.adapter;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 import com.tf.normeno.R;
@@ -12,9 +14,9 @@ import com.normeno.api.bean.AfterSaleReasonBean;
  */
 public class ReasonAdapter extends BaseQuickAdapter<AfterSaleReasonBean, BaseDataBindingHolder<ItemReaseonBinding>> {
     /**
-     * -1 means no reason is selected yet.
+     * NO_POSITION means no reason is selected yet.
      */
-    int selectPos=-1;
+    int selectPos=RecyclerView.NO_POSITION;
     public ReasonAdapter() {
         super(R.layout.item_reaseon);
     }
