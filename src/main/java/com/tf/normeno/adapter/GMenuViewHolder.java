@@ -35,8 +35,7 @@ public class GMenuViewHolder extends BaseViewHolder<List<GMenuBean>> {
         ItemTopModuleRvBinding binding = DataBindingUtil.bind(itemView);
         if (binding != null) {
             binding.rv.setHasFixedSize(true);
-            GridLayoutManager gridLayoutManager = new GridLayoutManager(itemView.getContext(), 4);
-            binding.rv.setLayoutManager(gridLayoutManager);
+            binding.rv.setLayoutManager(new GridLayoutManager(itemView.getContext(), 4));
             // The decoration is added once per holder; adding it in bindData would stack the
             // spacing on every rebind.
             binding.rv.addItemDecoration(new RecyclerItemDecoration(20, 10, 20, 10));

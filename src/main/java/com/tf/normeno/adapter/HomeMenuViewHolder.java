@@ -31,8 +31,7 @@ public class HomeMenuViewHolder extends BaseViewHolder<List<Gmenu>> {
         ItemTopModuleRvBinding binding = DataBindingUtil.bind(itemView);
         if (binding != null) {
             binding.rv.setHasFixedSize(true);
-            GridLayoutManager gridLayoutManager = new GridLayoutManager(itemView.getContext(), 4);
-            binding.rv.setLayoutManager(gridLayoutManager);
+            binding.rv.setLayoutManager(new GridLayoutManager(itemView.getContext(), 4));
             // Added once per holder; adding it on each bind would stack the spacing.
             binding.rv.addItemDecoration(new RecyclerItemDecoration(20, 10, 20, 10));
         }

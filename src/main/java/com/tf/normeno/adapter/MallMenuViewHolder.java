@@ -37,12 +37,10 @@ public class MallMenuViewHolder extends BaseViewHolder<List<Gmenu>> {
         if (topModuleRvBinding != null){
             topModuleRvBinding.rv.setHasFixedSize(true);
 
-            GridLayoutManager gridLayoutManager = new GridLayoutManager(itemView.getContext(), 4);
-            topModuleRvBinding.rv.setLayoutManager(gridLayoutManager);
+            topModuleRvBinding.rv.setLayoutManager(new GridLayoutManager(itemView.getContext(), 4));
             // Added once here rather than in bindData, because each bindData call would stack
             // another decoration and widen the gaps.
-            RecyclerItemDecoration recyclerItemDecoration = new RecyclerItemDecoration(20, 10, 20, 10);
-            topModuleRvBinding.rv.addItemDecoration(recyclerItemDecoration);
+            topModuleRvBinding.rv.addItemDecoration(new RecyclerItemDecoration(20, 10, 20, 10));
         }
     }
 

@@ -35,8 +35,7 @@ public class AreaProvider extends BaseItemProvider<BaseBean> {
         ItemTopModuleRvBinding binding = DataBindingUtil.bind(holder.itemView);
         if (binding != null){
             binding.rv.setHasFixedSize(true);
-            GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(),4);
-            binding.rv.setLayoutManager(gridLayoutManager);
+            binding.rv.setLayoutManager(new GridLayoutManager(getContext(),4));
             binding.rv.addItemDecoration(new RecyclerItemDecoration(20,10,20,10));
         }
     }

@@ -44,8 +44,7 @@ public class GoodsListProvider extends BaseItemProvider<BaseBean> {
         ItemRecycleViewTitleBinding binding = DataBindingUtil.bind(holder.itemView);
         if (binding != null){
             binding.rv.setHasFixedSize(true);
-            GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(),2);
-            binding.rv.setLayoutManager(gridLayoutManager);
+            binding.rv.setLayoutManager(new GridLayoutManager(getContext(),2));
             binding.rv.addItemDecoration(new RecyclerItemDecoration(15,10,15,10));
         }
     }
