@@ -9,7 +9,6 @@ import com.tf.normeno.databinding.ItemExpStatusBinding;
 import com.normeno.api.bean.AfterSaleProgressBean;
 
 import java.text.SimpleDateFormat;
-import java.util.Date;
 import java.util.Locale;
 
 /**
@@ -36,8 +35,7 @@ public class AfterSaleProgressAdapter extends BaseQuickAdapter<AfterSaleProgress
             try {
                 // Reformats "yyyy-MM-dd'T'HH:mm:ss" to "yyyy-MM-dd HH:mm"; if parsing fails,
                 // tvTime keeps its previous text.
-                Date parse = this.parser.parse(bean.getLogtime());
-                dataBinding.tvTime.setText(format.format(parse));
+                dataBinding.tvTime.setText(format.format(this.parser.parse(bean.getLogtime())));
             } catch (Exception e) {
                 e.printStackTrace();
             }

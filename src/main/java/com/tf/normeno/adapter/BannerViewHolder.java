@@ -1,7 +1,6 @@
 package com.tf.normeno.adapter;
 
 import android.view.View;
-import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
@@ -23,9 +22,8 @@ public class BannerViewHolder extends BaseViewHolder<HomeBannerBean> {
 
     @Override
     public void bindData(HomeBannerBean data, int position, int pageSize) {
-        ImageView ivBg = findView(R.id.banner_bg);
         // The same long default image is passed for both fallback arguments.
-        GlideHelper.INSTANCE.loadAllRoundImage(ivBg,Api.INSTANCE.getPicUrl(data.getPic()),
+        GlideHelper.INSTANCE.loadAllRoundImage(findView(R.id.banner_bg),Api.INSTANCE.getPicUrl(data.getPic()),
                 R.mipmap.ic_default_long,R.mipmap.ic_default_long);
     }
 }

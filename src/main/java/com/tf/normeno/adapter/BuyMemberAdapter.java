@@ -32,8 +32,7 @@ public class BuyMemberAdapter extends BaseQuickAdapter<VipMenuBean, BaseDataBind
      * have their own icons, and any other number uses ic_member_1.
      */
     private Integer getMemberIcon(String menuid) {
-        int i = Integer.parseInt(menuid);
-        switch (i){
+        switch (Integer.parseInt(menuid)){
             case 2:
                 return R.mipmap.ic_member_2;
 

@@ -1,7 +1,6 @@
 package com.tf.normeno.adapter;
 
 import android.view.View;
-import android.widget.ImageView;
 
 import com.tf.normeno.R;
 import com.normeno.api.Api;
@@ -17,9 +16,8 @@ public class NetViewHolder extends BaseViewHolder<BannerBean> {
 
     @Override
     public void bindData(BannerBean bean, int position, int pageSize) {
-        ImageView ivIcon = findView(R.id.banner_bg);
         // Rounded banner image. The long default drawable serves both while loading and on
         // failure.
-        GlideHelper.INSTANCE.loadAllRoundImage(ivIcon, Api.INSTANCE.getPicUrl(bean.getPic()),R.mipmap.ic_default_long, R.mipmap.ic_default_long);
+        GlideHelper.INSTANCE.loadAllRoundImage(findView(R.id.banner_bg), Api.INSTANCE.getPicUrl(bean.getPic()),R.mipmap.ic_default_long, R.mipmap.ic_default_long);
     }
 }

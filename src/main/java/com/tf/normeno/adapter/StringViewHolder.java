@@ -1,7 +1,6 @@
 package com.tf.normeno.adapter;
 
 import android.view.View;
-import android.widget.ImageView;
 
 import com.tf.normeno.R;
 import com.normeno.api.Api;
@@ -19,9 +18,8 @@ public class StringViewHolder extends BaseViewHolder<String> {
 
     @Override
     public void bindData(String data, int position, int pageSize) {
-        ImageView imageView = findView(R.id.banner_bg);
         // The path goes through Api.getPicUrl, with the long default image shown while loading or
         // on failure.
-        GlideHelper.INSTANCE.loadImage(imageView, Api.INSTANCE.getPicUrl(data), R.mipmap.ic_default_long);
+        GlideHelper.INSTANCE.loadImage(findView(R.id.banner_bg), Api.INSTANCE.getPicUrl(data), R.mipmap.ic_default_long);
     }
 }
