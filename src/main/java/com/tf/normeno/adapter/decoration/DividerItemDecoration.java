@@ -22,7 +22,6 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
     private float dividerHeight;
 
     public DividerItemDecoration(Context context) {
-        TypedValue typedValue = new TypedValue();
         mPaint.setColor(context.getResources().getColor(R.color.cp_color_section_bg)); // 分割线颜色
         // 0.5dp converted to pixels: 1.0px at density 2.0, 1.5px at density 3.0.
         dividerHeight = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 0.5f, context.getResources().getDisplayMetrics());

@@ -5,7 +5,6 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.text.TextPaint;
-import android.util.TypedValue;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -36,7 +35,6 @@ public class SectionItemDecoration extends RecyclerView.ItemDecoration {
 
     public SectionItemDecoration(Context context, List<City> data) {
         this.mData = data;
-        TypedValue typedValue = new TypedValue();
         mBgColor = context.getResources().getColor(R.color.cp_color_section_bg); // 分割线颜色
         mSectionHeight = DensityUtils.dip2px(context, 32);
         mTextSize = DensityUtils.dip2px(context, 15);
