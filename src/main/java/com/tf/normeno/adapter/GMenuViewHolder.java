@@ -35,8 +35,7 @@ public class GMenuViewHolder extends BaseViewHolder<List<GMenuBean>> {
         ItemTopModuleRvBinding binding = DataBindingUtil.bind(itemView);
         if (binding != null) {
             binding.rv.setHasFixedSize(true);
-            GridLayoutManager gridLayoutManager = new GridLayoutManager(itemView.getContext(), 4);
-            binding.rv.setLayoutManager(gridLayoutManager);
+            binding.rv.setLayoutManager(new GridLayoutManager(itemView.getContext(), 4));
             // The decoration is added once per holder; adding it in bindData would stack the
             // spacing on every rebind.
             binding.rv.addItemDecoration(new RecyclerItemDecoration(20, 10, 20, 10));
@@ -56,10 +55,10 @@ public class GMenuViewHolder extends BaseViewHolder<List<GMenuBean>> {
         // Sorting comes before handing the list over, so the click positions index the same order
         // that is shown.
         menuAdapter.setNewInstance(data);
-        menuAdapter.setOnItemClickListener((adapter, view, position1) -> {
+        menuAdapter.setOnItemClickListener((adapter, view, itemPosition) -> {
             // Ignores positions beyond the current list.
-            if (data.size() > position1) {
-                GMenuBean item = data.get(position1);
+            if (data.size() > itemPosition) {
+                GMenuBean item = data.get(itemPosition);
                 if (item != null && item.getType() != null) {
                     System.out.println("bean.getType()==============>" + item.getType());
                     // Types are matched by exact string; an unknown type does nothing.

@@ -31,8 +31,7 @@ public class HomeMenuViewHolder extends BaseViewHolder<List<Gmenu>> {
         ItemTopModuleRvBinding binding = DataBindingUtil.bind(itemView);
         if (binding != null) {
             binding.rv.setHasFixedSize(true);
-            GridLayoutManager gridLayoutManager = new GridLayoutManager(itemView.getContext(), 4);
-            binding.rv.setLayoutManager(gridLayoutManager);
+            binding.rv.setLayoutManager(new GridLayoutManager(itemView.getContext(), 4));
             // Added once per holder; adding it on each bind would stack the spacing.
             binding.rv.addItemDecoration(new RecyclerItemDecoration(20, 10, 20, 10));
         }
@@ -48,9 +47,9 @@ public class HomeMenuViewHolder extends BaseViewHolder<List<Gmenu>> {
         TFUtils.sortGmenu(data);
         // Sorted before setNewInstance so the click positions match the displayed order.
         homeMenuAdapter.setNewInstance(data);
-        homeMenuAdapter.setOnItemClickListener((adapter, view, position1) -> {
-            if (data.size() > position1) {
-                Gmenu item = data.get(position1);
+        homeMenuAdapter.setOnItemClickListener((adapter, view, itemPosition) -> {
+            if (data.size() > itemPosition) {
+                Gmenu item = data.get(itemPosition);
                 if (item != null && item.getType() != null) {
                     System.out.println("bean.getType()==============>" + item.getType());
                     // An "eshop" modular wins over any type: these entries always open

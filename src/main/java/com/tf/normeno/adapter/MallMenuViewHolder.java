@@ -37,28 +37,26 @@ public class MallMenuViewHolder extends BaseViewHolder<List<Gmenu>> {
         if (topModuleRvBinding != null){
             topModuleRvBinding.rv.setHasFixedSize(true);
 
-            GridLayoutManager gridLayoutManager = new GridLayoutManager(itemView.getContext(), 4);
-            topModuleRvBinding.rv.setLayoutManager(gridLayoutManager);
+            topModuleRvBinding.rv.setLayoutManager(new GridLayoutManager(itemView.getContext(), 4));
             // Added once here rather than in bindData, because each bindData call would stack
             // another decoration and widen the gaps.
-            RecyclerItemDecoration recyclerItemDecoration = new RecyclerItemDecoration(20, 10, 20, 10);
-            topModuleRvBinding.rv.addItemDecoration(recyclerItemDecoration);
+            topModuleRvBinding.rv.addItemDecoration(new RecyclerItemDecoration(20, 10, 20, 10));
         }
     }
 
     @Override
     public void bindData(final List<Gmenu> list, int position, int pageSize) {
-        RecyclerView rv = (RecyclerView) findView(R.id.rv);
+        RecyclerView rv = findView(R.id.rv);
         HomeMenuAdapter adapter = new HomeMenuAdapter();
         rv.setAdapter(adapter);
         // The list goes through TFUtils.sortGmenu before reaching the adapter. The click handler
         // reads the same list object, so a click position maps to the entry shown there.
         TFUtils.sortGmenu(list);
         adapter.setNewInstance(list);
-        adapter.setOnItemClickListener((adapter1, view, position1) -> {
+        adapter.setOnItemClickListener((clickedAdapter, view, itemPosition) -> {
             // Guards against a click position beyond the list.
-            if (list.size() > position1) {
-                Gmenu bean = list.get(position1);
+            if (list.size() > itemPosition) {
+                Gmenu bean = list.get(itemPosition);
 
                 if (bean != null && bean.getName() != null) {
                     System.out.println("bean.getType()==============>" + bean.getType());

@@ -5,7 +5,6 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.text.TextPaint;
-import android.util.TypedValue;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -36,7 +35,6 @@ public class SectionItemDecoration extends RecyclerView.ItemDecoration {
 
     public SectionItemDecoration(Context context, List<City> data) {
         this.mData = data;
-        TypedValue typedValue = new TypedValue();
         mBgColor = context.getResources().getColor(R.color.cp_color_section_bg); // 分割线颜色
         mSectionHeight = DensityUtils.dip2px(context, 32);
         mTextSize = DensityUtils.dip2px(context, 15);
@@ -118,7 +116,7 @@ public class SectionItemDecoration extends RecyclerView.ItemDecoration {
         View firstView = parent.findViewHolderForLayoutPosition(firstPos).itemView;
 
 
-        boolean flag = false;
+        boolean canvasSaved = false;
         // When the next item opens another section and the first item's bottom is above the header
         // height, the pinned header is shifted up. With a 96px header and the bottom at 40px, it
         // shifts by -56px.
@@ -126,7 +124,7 @@ public class SectionItemDecoration extends RecyclerView.ItemDecoration {
             if(firstView.getHeight() + firstView.getTop() < mSectionHeight){
                 c.save();
                 // Records whether save() ran, so restore() is called only when it did.
-                flag = true;
+                canvasSaved = true;
                 c.translate(0,firstView.getHeight() + firstView.getTop() - mSectionHeight);
             }
         }
@@ -135,7 +133,7 @@ public class SectionItemDecoration extends RecyclerView.ItemDecoration {
         mTextPaint.getTextBounds(section,0,section.length(),mBounds);
         c.drawText(section,firstView.getPaddingLeft(),parent.getPaddingTop() + mSectionHeight - (mSectionHeight /2 - mBounds.height()/2),mTextPaint);
 
-        if(flag){
+        if(canvasSaved){
             c.restore();
         }
 
