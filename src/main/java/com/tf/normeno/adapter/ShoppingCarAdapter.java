@@ -32,7 +32,7 @@ public class ShoppingCarAdapter extends BaseQuickAdapter<CartBean, BaseDataBindi
      */
     private boolean isEdit;
     //记录购物车中选中商品的id
-    private Set<String> selectMap;
+    private Set<String> selectedIds;
 
     public ShoppingCarAdapter() {
         super(R.layout.item_shop_car);
@@ -43,8 +43,8 @@ public class ShoppingCarAdapter extends BaseQuickAdapter<CartBean, BaseDataBindi
      * The set is shared with the caller and changed in place as products are checked and
      * unchecked; null is allowed, and the bean flag still flips.
      */
-    public void setSelectMap(Set<String> selectMap) {
-        this.selectMap = selectMap;
+    public void setSelectedIds(Set<String> selectedIds) {
+        this.selectedIds = selectedIds;
     }
 
     /**
@@ -107,11 +107,11 @@ public class ShoppingCarAdapter extends BaseQuickAdapter<CartBean, BaseDataBindi
                         // mirrors the checked beans.
                         bean.setSelected(!bean.getSelected());
                         if(bean.getSelected()){
-                            if(selectMap!=null){
-                                selectMap.add(bean.getId());
+                            if(selectedIds!=null){
+                                selectedIds.add(bean.getId());
                             }
-                        }else if(selectMap!=null){
-                            selectMap.remove(bean.getId());
+                        }else if(selectedIds!=null){
+                            selectedIds.remove(bean.getId());
                         }
                         // Rebinds every shop row, which rebuilds their nested adapters with the
                         // new check state.

@@ -73,7 +73,7 @@ public class ShoppingCarFragment extends BaseFragment<CartContract.View, CartCon
         addClick(mBinding.navigationBar.getLeftImageButton(), v -> requireActivity().finish());
         addClick(mBinding.tvEdit, v -> setEdit(!isEdit));
         addClick(mBinding.tvSubmit, v -> submit());
-        adapter.setSelectMap(selectedIds);
+        adapter.setSelectedIds(selectedIds);
         mBinding.rv.setLayoutManager(new LinearLayoutManager(getContext()));
         mBinding.rv.setAdapter(adapter);
         loadService = LoadSir.beginBuilder()
