@@ -93,14 +93,14 @@ public final class Utils {
                     leakField.setAccessible(true);
                 }
 
-                final Object obj = leakField.get(imm);
-                if (!(obj instanceof View)) {
+                final Object value = leakField.get(imm);
+                if (!(value instanceof View)) {
                     continue;
                 }
-                final View v_view = (View) obj;
+                final View view = (View) value;
                 // Only views whose root is this window's root are cleared; views from other
                 // windows are left alone.
-                if (v_view.getRootView() == window.getDecorView().getRootView()) {
+                if (view.getRootView() == window.getDecorView().getRootView()) {
                     leakField.set(imm, null);
                 }
             } catch (Throwable t) {
