@@ -238,9 +238,9 @@ class HybridPresenter : BasePresenter<HybridContract.Model, HybridContract.View>
         val detailAddress = json.getString("detailAddress")
         // getBoolean also accepts the strings "true" and "false". Anything else throws
         // JSONException.
-        val label = json.getBoolean("isDefault")
+        val isDefault = json.getBoolean("isDefault")
 
-        val body = AddressBody(consignee, telephone, province, detailAddress, label)
+        val body = AddressBody(consignee, telephone, province, detailAddress, isDefault)
         val userAddress = AddUserAddressBody(body)
 
         mModel?.doAddUserAddressApi(userAddress)?.handleJsonResult(mModel, mView, false, {
@@ -1097,8 +1097,8 @@ class HybridPresenter : BasePresenter<HybridContract.Model, HybridContract.View>
      */
     fun getUploadList(list: List<String>): List<MultipartBody.Part> {
         val partList = mutableListOf<MultipartBody.Part>()
-        for (string in list) {
-            partList.add(getMultipartBody(string))
+        for (path in list) {
+            partList.add(getMultipartBody(path))
         }
         return partList
     }
