@@ -649,7 +649,7 @@ class HybridPresenter : BasePresenter<HybridContract.Model, HybridContract.View>
             }
         }
         // uid may be any JSON type and is sent as its text.
-        val uid = model?.params?.get("uid") as Any?
+        val uid = model?.params?.get("uid")
         mModel?.doCollectDeleteGoodsApi(CollectDeleteBody(idArr,uid.toString()))?.handleResult(mModel, mView, false, {
             it.data?.apply {
                 val result: Int =
@@ -682,7 +682,7 @@ class HybridPresenter : BasePresenter<HybridContract.Model, HybridContract.View>
                 idArr.add(ids[i].toString())
             }
         }
-        val uid = model?.params?.get("uid") as Any?
+        val uid = model?.params?.get("uid")
         mModel?.doCollectDeleteShopApi(CollectDeleteBody(idArr,uid.toString()))?.handleResult(mModel, mView, false, {
             it.data?.apply {
                 val result: Int =
@@ -920,8 +920,8 @@ class HybridPresenter : BasePresenter<HybridContract.Model, HybridContract.View>
 
     override fun doChangeNickeName(model: BridgeModel?) {
         // Both values may be any JSON type and are sent as their text.
-        val id = model?.params?.get("id") as Any?
-        val name = model?.params?.get("name") as Any?
+        val id = model?.params?.get("id")
+        val name = model?.params?.get("name")
         mModel?.doChangeUserNickeNameApi(id.toString(), name.toString())?.handleJsonResult(mModel, mView, false, {
             it.data?.apply {
                 // result is the text of a primitive but the Boolean false otherwise, so the page
@@ -963,7 +963,7 @@ class HybridPresenter : BasePresenter<HybridContract.Model, HybridContract.View>
             }
         }
 
-        val data = model?.params?.get("data") as Any?
+        val data = model?.params?.get("data")
         val map = Gson().fromJson(data.toString(),Map::class.java)
         val body = MultipartBody.Part
             .createFormData(
@@ -1011,7 +1011,7 @@ class HybridPresenter : BasePresenter<HybridContract.Model, HybridContract.View>
             }
         }
 
-        val data = model?.params?.get("data") as Any?
+        val data = model?.params?.get("data")
         val map = Gson().fromJson(data.toString(),Map::class.java)
         val body = MultipartBody.Part
             .createFormData(
@@ -1055,8 +1055,8 @@ class HybridPresenter : BasePresenter<HybridContract.Model, HybridContract.View>
     }
 
     override fun getLogisticsInfo(model: BridgeModel?) {
-        val wlname = model?.params?.get("wlname") as Any?
-        val wlorder = model?.params?.get("wlorder") as Any?
+        val wlname = model?.params?.get("wlname")
+        val wlorder = model?.params?.get("wlorder")
         if (wlname.toString().length < 1 || wlorder.toString().length < 1) {
             mView?.getAnyResult(null, false, "物流单号为空",model)
         } else {
