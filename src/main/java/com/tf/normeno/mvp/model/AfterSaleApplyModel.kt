@@ -2,7 +2,6 @@ package com.tf.normeno.mvp.model
 
 import com.tf.normeno.mvp.contract.AfterSaleApplyContract
 import com.normeno.api.HttpUtil
-import com.normeno.api.TFApiService
 import com.normeno.api.bean.AfterSaleGoodsInfoBean
 import com.normeno.api.bean.AfterSaleListBean
 import com.normeno.api.bean.AfterSaleReasonBean
@@ -14,15 +13,14 @@ import io.reactivex.Observable
 import okhttp3.MultipartBody
 
 /**
- * Each call builds a small JSON body by hand, wraps it with HttpUtil.createBody and casts the
- * shared service to TFApiService; a different service type fails the cast at call time.
+ * Each call builds a small JSON body by hand and wraps it with HttpUtil.createBody.
  */
 class AfterSaleApplyModel : BaseModel(), AfterSaleApplyContract.Model {
     override fun doGetAfterSaleReason(aftersaletype: String): Observable<BaseRequest<List<AfterSaleReasonBean>>> {
         // Example: aftersaletype "1" gives {"aftersaletype":"1"}; the value is always sent as a
         // JSON string.
         val json = "{\"aftersaletype\":\"$aftersaletype\"}"
-        return (TFRetrofitManager.getService() as TFApiService)
+        return TFRetrofitManager.getService()
             .queryAfterSaleReason(HttpUtil.createBody(json))
     }
 
@@ -31,13 +29,13 @@ class AfterSaleApplyModel : BaseModel(), AfterSaleApplyContract.Model {
      * built.
      */
     override fun doAfterSaleApply(data: List<MultipartBody.Part>): Observable<BaseRequest<AfterSaleListBean>> {
-        return  (TFRetrofitManager.getService() as TFApiService).doApplyAfterSale(data)
+        return  TFRetrofitManager.getService().doApplyAfterSale(data)
     }
 
     override fun doGetGoodsAttr(gid: String): Observable<BaseRequest<List<GoodsAttrBean>>> {
         // gid is sent as a string, so a numeric id such as 12 goes out as "12".
         var json = "{\"gid\":\"${gid}\"}"
-         return (TFRetrofitManager.getService() as TFApiService)
+         return TFRetrofitManager.getService()
              .queryGoodsAttr(HttpUtil.createBody(json))
     }
 
@@ -46,7 +44,7 @@ class AfterSaleApplyModel : BaseModel(), AfterSaleApplyContract.Model {
      */
     override fun doFindGoodsInfo(ddgid: String): Observable<BaseRequest<AfterSaleGoodsInfoBean>> {
         var json = "{\"ddgid\":\"${ddgid}\"}"
-        return (TFRetrofitManager.getService() as TFApiService)
+        return TFRetrofitManager.getService()
                     .doFindGoodsInfo(HttpUtil.createBody(json))
     }
 

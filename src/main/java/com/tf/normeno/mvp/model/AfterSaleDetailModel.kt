@@ -3,7 +3,6 @@ package com.tf.normeno.mvp.model
 import com.google.gson.JsonElement
 import com.tf.normeno.mvp.contract.AfterSaleDetailContract
 import com.normeno.api.HttpUtil
-import com.normeno.api.TFApiService
 import com.normeno.api.bean.AfterSaleProgressBean
 import com.normeno.base.api.TFRetrofitManager
 import com.normeno.base.mvp.BaseModel
@@ -17,7 +16,7 @@ import org.json.JSONObject
 class AfterSaleDetailModel : BaseModel(), AfterSaleDetailContract.Model {
     override fun doGetAfterSaleLog(aftersaleId: String): Observable<BaseRequest<List<AfterSaleProgressBean>>> {
         val json = "{\"aftersaleId\":\"$aftersaleId\"}"
-        return (TFRetrofitManager.getService() as TFApiService)
+        return TFRetrofitManager.getService()
                 .queryAfterSaleProgress(HttpUtil.createBody(json))
     }
 
@@ -33,7 +32,7 @@ class AfterSaleDetailModel : BaseModel(), AfterSaleDetailContract.Model {
         // user-entered express fields are escaped as JSON strings
         val json = "{\"id\":\"$id\",\"expresscom\":${JSONObject.quote(expresscom)},\"expressnum\":${JSONObject.quote(expressnum)}}"
         // The reply is left as a raw JsonElement for the caller to read.
-        return (TFRetrofitManager.getService() as TFApiService)
+        return TFRetrofitManager.getService()
             .updateExpress(HttpUtil.createBody(json))
     }
 

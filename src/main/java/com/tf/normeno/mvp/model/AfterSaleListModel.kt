@@ -2,7 +2,6 @@ package com.tf.normeno.mvp.model
 
 import com.tf.normeno.mvp.contract.AfterSaleListContract
 import com.normeno.api.HttpUtil
-import com.normeno.api.TFApiService
 import com.normeno.api.bean.AfterSaleListBean
 import com.normeno.base.api.TFRetrofitManager
 import com.normeno.base.mvp.BaseModel
@@ -30,7 +29,7 @@ class AfterSaleListModel : BaseModel(), AfterSaleListContract.Model {
         var afterSaleListJson = "{\"uid\":\"$uid\",\"status\":\"$type\",\"keyWord\":${JSONObject.quote(keyWord)},\"pageNum\":$pageNum,\"pageSize\":$pageSize}"
         // Example: uid "7", type "2", keyWord "", page 1, size 10 gives
         // {"uid":"7","status":"2","keyWord":"","pageNum":1,"pageSize":10}.
-        return (TFRetrofitManager.getService() as TFApiService)
+        return TFRetrofitManager.getService()
             .queryAfterSaleList(HttpUtil.createBody(afterSaleListJson))
     }
 

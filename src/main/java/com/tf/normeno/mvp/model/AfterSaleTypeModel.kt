@@ -2,7 +2,6 @@ package com.tf.normeno.mvp.model
 
 import com.tf.normeno.mvp.contract.AfterSaleTypeContract
 import com.normeno.api.HttpUtil
-import com.normeno.api.TFApiService
 import com.normeno.api.bean.AfterSaleGoodsInfoBean
 import com.normeno.base.api.TFRetrofitManager
 import com.normeno.base.mvp.BaseModel
@@ -16,7 +15,7 @@ class AfterSaleTypeModel : BaseModel(), AfterSaleTypeContract.Model {
     override fun doFindGoodsInfo(ddgid: String): Observable<BaseRequest<AfterSaleGoodsInfoBean>> {
         // Example: ddgid "55" gives {"ddgid":"55"}.
         var json = "{\"ddgid\":\"${ddgid}\"}"
-        return (TFRetrofitManager.getService() as TFApiService)
+        return TFRetrofitManager.getService()
             .doFindGoodsInfo(HttpUtil.createBody(json))
     }
 

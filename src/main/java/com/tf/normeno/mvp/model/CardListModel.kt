@@ -2,7 +2,6 @@ package com.tf.normeno.mvp.model
 
 import com.google.gson.JsonElement
 import com.tf.normeno.mvp.contract.CardListContract
-import com.normeno.api.TFApiService
 import com.normeno.base.api.TFRetrofitManager
 import com.normeno.base.mvp.BaseModel
 import com.normeno.network.bean.BaseRequest
@@ -13,6 +12,6 @@ import io.reactivex.Observable
  */
 class CardListModel : BaseModel(), CardListContract.Model {
     override fun getCardList(): Observable<BaseRequest<JsonElement>> {
-        return (TFRetrofitManager.getService() as TFApiService).getCardList()
+        return TFRetrofitManager.getService().getCardList()
     }
 }

@@ -4,7 +4,6 @@ import android.text.TextUtils
 import com.google.gson.JsonElement
 import com.tf.normeno.mvp.contract.CartContract
 import com.normeno.api.HttpUtil
-import com.normeno.api.TFApiService
 import com.normeno.api.bean.CarProductBean
 import com.normeno.api.bean.CartTotalInfoBean
 import com.normeno.api.bean.CartUpdateCountBean
@@ -18,16 +17,16 @@ import io.reactivex.Observable
  */
 class CartModel : BaseModel(), CartContract.Model {
     override fun getCartListApi(): Observable<BaseRequest<JsonElement>> {
-        return (TFRetrofitManager.getService() as TFApiService).getCartList()
+        return TFRetrofitManager.getService().getCartList()
     }
 
     override fun updateCartCount(cid: String, type: Int): Observable<BaseRequest<CartUpdateCountBean>> {
         // The service takes type before cid, the reverse of this method's parameter order.
-        return (TFRetrofitManager.getService() as TFApiService).updateCartCount(type, cid)
+        return TFRetrofitManager.getService().updateCartCount(type, cid)
     }
 
     override fun delCar(id: String): Observable<BaseRequest<String>> {
-        return (TFRetrofitManager.getService() as TFApiService).delCart(id)
+        return TFRetrofitManager.getService().delCart(id)
     }
 
     /**
@@ -61,6 +60,6 @@ class CartModel : BaseModel(), CartContract.Model {
         // [{"goodsId":"g1","attrId":"a1","quantity":2},{"goodsId":"g2","attrId":"a2","quantity":1}].
         // An empty list sends [].
         val json = "[$dataJson]"
-        return (TFRetrofitManager.getService() as TFApiService).queryCartTotal(HttpUtil.createBody(json))
+        return TFRetrofitManager.getService().queryCartTotal(HttpUtil.createBody(json))
     }
 }

@@ -1,7 +1,6 @@
 package com.tf.normeno.mvp.model
 
 import com.tf.normeno.mvp.contract.ClassifyContract
-import com.normeno.api.TFApiService
 import com.normeno.api.bean.MenuData
 import com.normeno.base.api.TFRetrofitManager
 import com.normeno.base.mvp.BaseModel
@@ -16,6 +15,6 @@ class ClassifyModel : BaseModel(), ClassifyContract.Model {
      * The reply is parsed straight into MenuData.
      */
     override fun getClassifyList(): Observable<BaseRequest<MenuData>> {
-        return (TFRetrofitManager.getService() as TFApiService).getAppMenuList()
+        return TFRetrofitManager.getService().getAppMenuList()
     }
 }

@@ -2,7 +2,6 @@ package com.tf.normeno.mvp.model
 
 import com.google.gson.JsonElement
 import com.tf.normeno.mvp.contract.FillProfileContract
-import com.normeno.api.TFApiService
 import com.normeno.api.bean.UserInfoData
 import com.normeno.base.api.TFRetrofitManager
 import com.normeno.base.mvp.BaseModel
@@ -18,7 +17,7 @@ class FillProfileModel : BaseModel(), FillProfileContract.Model {
         password: String,
         nickname: String
     ): Observable<BaseRequest<UserInfoData>> {
-        return (TFRetrofitManager.getService() as TFApiService).doPasswordLogin(
+        return TFRetrofitManager.getService().doPasswordLogin(
             username,
             password,
             nickname
@@ -30,7 +29,7 @@ class FillProfileModel : BaseModel(), FillProfileContract.Model {
      * missing or non-String entry throws at the cast.
      */
     override fun doRequestRegisterApi(dic: Map<String, Any>): Observable<BaseRequest<JsonElement>> {
-         return (TFRetrofitManager.getService() as TFApiService).doVipRegister(
+         return TFRetrofitManager.getService().doVipRegister(
             dic["registphone"] as String,
             dic["password"] as String,
             dic["name"] as String

@@ -1,7 +1,6 @@
 package com.tf.normeno.mvp.model
 
 import com.tf.normeno.mvp.contract.GoodsListContract
-import com.normeno.api.TFApiService
 import com.normeno.api.bean.ProductBean
 import com.normeno.base.api.TFRetrofitManager
 import com.normeno.base.mvp.BaseModel
@@ -18,7 +17,7 @@ class GoodsListModel : BaseModel(), GoodsListContract.Model {
         pageSize: Int
     ): Observable<BaseRequest<List<ProductBean>>> {
         // Arguments are given in the order the service expects: id, page, size.
-        return (TFRetrofitManager.getService() as TFApiService).getGoodsListByGLID(
+        return TFRetrofitManager.getService().getGoodsListByGLID(
             goodsListid,
             pageNum,
             pageSize

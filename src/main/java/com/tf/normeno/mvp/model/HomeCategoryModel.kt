@@ -2,7 +2,6 @@ package com.tf.normeno.mvp.model
 
 import com.google.gson.JsonElement
 import com.tf.normeno.mvp.contract.HomeCategoryContract
-import com.normeno.api.TFApiService
 import com.normeno.api.body.HomeBody
 import com.normeno.base.api.TFRetrofitManager
 import com.normeno.base.mvp.BaseModel
@@ -17,7 +16,7 @@ class HomeCategoryModel : BaseModel(), HomeCategoryContract.Model {
      * type is wrapped in HomeBody as the only field.
      */
     override fun getHomePageInfo(type: String): Observable<BaseRequest<JsonElement>> {
-        return (TFRetrofitManager.getService() as TFApiService).getHomePageData(
+        return TFRetrofitManager.getService().getHomePageData(
             HomeBody(type)
         )
     }

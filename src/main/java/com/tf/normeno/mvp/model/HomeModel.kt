@@ -3,7 +3,6 @@ package com.tf.normeno.mvp.model
 import com.google.gson.JsonElement
 import com.tf.normeno.mvp.contract.HomeContract
 import com.normeno.api.HttpUtil
-import com.normeno.api.TFApiService
 import com.normeno.api.bean.IMTokenBean
 import com.normeno.api.bean.ImInfoData
 import com.normeno.api.body.HomeBody
@@ -18,7 +17,7 @@ import org.json.JSONObject
  */
 class HomeModel : BaseModel(), HomeContract.Model {
     override fun getHomePageInfo(type: String): Observable<BaseRequest<JsonElement>> {
-        return (TFRetrofitManager.getService() as TFApiService).getHomePageData(
+        return TFRetrofitManager.getService().getHomePageData(
             HomeBody(type)
         )
     }
@@ -27,18 +26,18 @@ class HomeModel : BaseModel(), HomeContract.Model {
      * The request is an empty JSONObject, so no filter is sent.
      */
     override fun getPcasCodeApi(): Observable<BaseRequest<JsonElement>> {
-        return (TFRetrofitManager.getService() as TFApiService).getPcasCode(JSONObject())
+        return TFRetrofitManager.getService().getPcasCode(JSONObject())
     }
 
     override fun getImToken(): Observable<BaseRequest<IMTokenBean>> {
-        return (TFRetrofitManager.getService() as TFApiService).getImToken()
+        return TFRetrofitManager.getService().getImToken()
     }
 
     override fun getImUserInfo(userId: String): Observable<BaseRequest<List<ImInfoData>>> {
         // One id is sent as a one-element array with part fixed to "shopAdmin". Example: userId
         // "9" gives {"ids":["9"],"part":"shopAdmin"}.
         var json = "{\"ids\":[\"${userId}\"],\"part\":\"shopAdmin\"}"
-        return (TFRetrofitManager.getService() as TFApiService).getImShopAdminInfo(HttpUtil.createBody(json))
+        return TFRetrofitManager.getService().getImShopAdminInfo(HttpUtil.createBody(json))
     }
 
 

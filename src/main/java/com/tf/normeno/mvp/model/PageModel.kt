@@ -2,7 +2,6 @@ package com.tf.normeno.mvp.model
 
 import com.tf.normeno.mvp.contract.PageContract
 import com.normeno.api.HttpUtil
-import com.normeno.api.TFApiService
 import com.normeno.api.bean.HomePageData
 import com.normeno.api.body.HomeBody
 import com.normeno.base.api.TFRetrofitManager
@@ -12,11 +11,11 @@ import io.reactivex.Observable
 
 class PageModel : BaseModel(), PageContract.Model {
     override fun getPageInfo(wid: String): Observable<BaseRequest<HomePageData>> {
-        return (TFRetrofitManager.getService() as TFApiService).getAppHomePage(HomeBody(wid = wid))
+        return TFRetrofitManager.getService().getAppHomePage(HomeBody(wid = wid))
     }
 
     override fun getShopList(wid: String, longitude: Double, latitude: Double): Observable<BaseRequest<HomePageData>> {
         val json = "{\"wid\":\"$wid\",\"longitude\":$longitude,\"latitude\":$latitude}"
-        return (TFRetrofitManager.getService() as TFApiService).queryShopNearby(HttpUtil.createBody(json))
+        return TFRetrofitManager.getService().queryShopNearby(HttpUtil.createBody(json))
     }
 }

@@ -2,7 +2,6 @@ package com.tf.normeno.mvp.model
 
 import com.google.gson.JsonElement
 import com.tf.normeno.mvp.contract.ProductDetailContract
-import com.normeno.api.TFApiService
 import com.normeno.api.bean.ImInfoData
 import com.normeno.api.bean.KeyValueBean
 import com.normeno.api.bean.ProductBean
@@ -17,19 +16,19 @@ import io.reactivex.Observable
 
 class ProductDetailModel : BaseModel(), ProductDetailContract.Model {
     override fun getProductInfo(id: String): Observable<BaseRequest<ProductBean>> {
-        return (TFRetrofitManager.getService() as TFApiService).getGoodsInfo(ProductBody(id))
+        return TFRetrofitManager.getService().getGoodsInfo(ProductBody(id))
     }
 
     override fun getGoodsIsCollect(uid: String, gid: String): Observable<BaseRequest<JsonElement>> {
-        return (TFRetrofitManager.getService() as TFApiService).getGoodsIsCollect(GoodsCollectBody(uid, gid))
+        return TFRetrofitManager.getService().getGoodsIsCollect(GoodsCollectBody(uid, gid))
     }
 
     override fun doGoodsToggleCollect(uid: String, gid: String, shopId: String): Observable<BaseRequest<JsonElement>> {
-        return (TFRetrofitManager.getService() as TFApiService).doGoodsToggleCollect(GoodsCollectBody(uid, gid, shopId))
+        return TFRetrofitManager.getService().doGoodsToggleCollect(GoodsCollectBody(uid, gid, shopId))
     }
 
     override fun getCommentAll(gid: String, pageNum: Int, pageSize: Int): Observable<BaseRequest<JsonElement>> {
-        return (TFRetrofitManager.getService() as TFApiService).getCommentAll(gid, pageNum, pageSize)
+        return TFRetrofitManager.getService().getCommentAll(gid, pageNum, pageSize)
     }
 
     /**
@@ -44,10 +43,10 @@ class ProductDetailModel : BaseModel(), ProductDetailContract.Model {
      */
     override fun addCart(goodsId: String, count: Int, attrId: String, spec: Map<String, String>): Observable<BaseRequest<String>> {
         val goodsAttr = spec.map { KeyValueBean(it.key, it.value) }
-        return (TFRetrofitManager.getService() as TFApiService).addCart(AddCartBody(goodsId, count, attrId, goodsAttr))
+        return TFRetrofitManager.getService().addCart(AddCartBody(goodsId, count, attrId, goodsAttr))
     }
 
     override fun getFreight(body: FreightBody): Observable<BaseRequest<JsonElement>> {
-        return (TFRetrofitManager.getService() as TFApiService).getGoodsFreight(body)
+        return TFRetrofitManager.getService().getGoodsFreight(body)
     }
 }

@@ -1,7 +1,6 @@
 package com.tf.normeno.mvp.model
 
 import com.tf.normeno.mvp.contract.ShopHomeContract
-import com.normeno.api.TFApiService
 import com.normeno.api.bean.ShopBean
 import com.normeno.base.api.TFRetrofitManager
 import com.normeno.base.mvp.BaseModel
@@ -13,6 +12,6 @@ class ShopHomeModel : BaseModel(), ShopHomeContract.Model {
      * A null id is sent as an empty shop_id.
      */
     override fun getShopInfo(shopId: String?): Observable<BaseRequest<ShopBean>> {
-        return (TFRetrofitManager.getService() as TFApiService).getShopInfo(shopId ?: "")
+        return TFRetrofitManager.getService().getShopInfo(shopId ?: "")
     }
 }
