@@ -16,8 +16,8 @@ class HomeTabPresenter : BasePresenter<HomeTabContract.Model, HomeTabContract.Vi
      */
     override fun getHomeTabList(id: String, subId: String, type: String) {
         mModel?.getHomeTab(id,subId,type)?.result(mModel,mView, isShowLoading = false, callback = {
-            it.data?.let { it1 ->
-                mView?.showData(it1,subId)
+            it.data?.let { tab ->
+                mView?.showData(tab,subId)
             }
         }, errBack = {
             mView?.showData(null,null)

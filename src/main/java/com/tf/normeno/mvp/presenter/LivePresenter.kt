@@ -14,8 +14,8 @@ class LivePresenter : BasePresenter<LiveContract.Model, LiveContract.View>(), Li
         // Failure calls showRoom(null), but a success without data calls nothing, so the view gets
         // no reply then.
         mModel?.getRoomInfo(roomId)?.result(mModel,mView, isShowLoading = true, callback = {
-            it?.data?.let { it1 ->
-                mView?.showRoom(it1)
+            it?.data?.let { room ->
+                mView?.showRoom(room)
             }
         }, errBack = {
             mView?.showRoom(null)
@@ -27,16 +27,16 @@ class LivePresenter : BasePresenter<LiveContract.Model, LiveContract.View>(), Li
      */
     override fun doGetGoodsApi(roomid: String) {
         mModel?.doGetGoodsApi(roomid)?.result(mModel,mView, isShowLoading = true, callback = {
-            it.data?.let { it1 ->
-                mView?.setGoods(it1)
+            it.data?.let { goods ->
+                mView?.setGoods(goods)
             }
         }, errBack = {}, isShowError = true)
     }
 
     override fun doGetRoomUserApi(roomid: String, type: String) {
         mModel?.doGetRoomUserApi(roomid, type)?.result(mModel,mView, isShowLoading = true, callback = {
-            it.data?.let { it1 ->
-                mView?.showUser(it1)
+            it.data?.let { users ->
+                mView?.showUser(users)
             }
         }, errBack = {}, isShowError = true)
     }
