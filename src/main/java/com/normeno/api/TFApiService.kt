@@ -262,7 +262,7 @@ interface TFApiService {
 
     /*查询会籍菜单信息*/
     @POST("/Vip/getOgan")
-    fun vipGetoganSearch(@Query("api") keyid: String, @Query("keyword") name: String): Observable<BaseRequest<Any>>
+    fun vipGetoganSearch(@Query("api") keyid: String, @Query("keyword") keyword: String): Observable<BaseRequest<Any>>
 
     /*查询会籍菜单信息说明*/
     @POST("/Vip/getOgan")
@@ -320,7 +320,7 @@ interface TFApiService {
 
     /*查询省市区编码*/
     @POST("/address/findPcasCode")
-    fun getPcasCode(@Body obj: JSONObject): Observable<BaseRequest<JsonElement>>
+    fun getPcasCode(@Body body: JSONObject): Observable<BaseRequest<JsonElement>>
 
     /*查询用户积分*/
     @POST("/Points/PointsByUser")
@@ -356,7 +356,7 @@ interface TFApiService {
     @FormUrlEncoded
     @POST("/user/vipregister")
     fun doVipRegister(
-        @Query("registphone") recomephone: String, @Field("password") password: String, @Query(
+        @Query("registphone") phone: String, @Field("password") password: String, @Query(
             "name"
         ) name: String
     ): Observable<BaseRequest<JsonElement>>
@@ -509,7 +509,7 @@ interface TFApiService {
      *  查询物流详情
      */
     @GET("logistics/detail")
-    fun doGetLogisticsDetail(@Query("logisticsid", encoded = true) type: String): Observable<BaseResp<LogisticsDetailBean>>
+    fun doGetLogisticsDetail(@Query("logisticsid", encoded = true) logisticsId: String): Observable<BaseResp<LogisticsDetailBean>>
 
     /**
      * 查询商品收藏列表
@@ -654,7 +654,7 @@ interface TFApiService {
      * 根据商品ID获取评论列表
      */
     @GET("/comments/getAll")
-    fun getCommentAll(@Query("gid", encoded = true) gid: String, @Query("pageNum", encoded = true) type: Int, @Query("pageSize", encoded = true) size: Int): Observable<BaseRequest<JsonElement>>
+    fun getCommentAll(@Query("gid", encoded = true) gid: String, @Query("pageNum", encoded = true) pageNum: Int, @Query("pageSize", encoded = true) pageSize: Int): Observable<BaseRequest<JsonElement>>
 
     /**
      * 商品微信支付
