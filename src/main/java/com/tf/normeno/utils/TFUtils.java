@@ -223,11 +223,11 @@ public final class TFUtils {
 
         // Items sort by ascending idx. A null bean or null idx compares equal to anything, and
         // Collections.sort is stable, so equal items keep their input order.
-        Collections.sort(list, (gMenuBean, t1) -> {
-            if (gMenuBean == null || t1 == null || gMenuBean.getIdx() == null || t1.getIdx() == null) {
+        Collections.sort(list, (first, second) -> {
+            if (first == null || second == null || first.getIdx() == null || second.getIdx() == null) {
                 return 0;
             }
-            return gMenuBean.getIdx().compareTo(t1.getIdx());
+            return first.getIdx().compareTo(second.getIdx());
         });
     }
 
@@ -236,12 +236,12 @@ public final class TFUtils {
         if (null == list || list.isEmpty()) return;
         // Same ordering rule as sort(): ascending idx, with null beans or null idx treated as
         // equal.
-        Collections.sort(list, (gmenu, gmenu1) -> {
-            if (gmenu == null || gmenu1 == null || gmenu.getIdx() == null || gmenu1.getIdx() == null) {
+        Collections.sort(list, (first, second) -> {
+            if (first == null || second == null || first.getIdx() == null || second.getIdx() == null) {
                 return 0;
             }
 
-            return gmenu.getIdx().compareTo(gmenu1.getIdx());
+            return first.getIdx().compareTo(second.getIdx());
         });
     }
 
@@ -450,13 +450,13 @@ public final class TFUtils {
     /**
      * 获取服务区
      *
-     * @param areasListViewTemp 服务区布局
+     * @param areasView 服务区布局
      * @return 传入的布局
      */
-    public static View getAreasView(View areasListViewTemp, Activity context, List<AreaBean> areaListBefore) {
+    public static View getAreasView(View areasView, Activity context, List<AreaBean> areaListBefore) {
         // Lays out the areas two per row: 5 areas become rows (0,1), (2,3), (4,null). A null right
         // slot hides the right card.
-        RecyclerView rv = areasListViewTemp.findViewById(R.id.rv);
+        RecyclerView rv = areasView.findViewById(R.id.rv);
         SparseIntArray mDataType = new SparseIntArray();
         mDataType.put(0, com.tf.normeno.R.layout.item_home_area_top);
         mDataType.put(1, com.tf.normeno.R.layout.item_home_area_part);
@@ -467,15 +467,15 @@ public final class TFUtils {
         for (int i = 0; i < areaListBeforeSize; i += 2) {
             AreaBean leftBean = areaListBefore.get(i);
             AreaBean rightBean = null;
-            int rightCount = i + 1;
-            if (rightCount < areaListBeforeSize) {
-                rightBean = areaListBefore.get(rightCount);
+            int rightIndex = i + 1;
+            if (rightIndex < areaListBeforeSize) {
+                rightBean = areaListBefore.get(rightIndex);
             }
             mData.add(new AreasListData(leftBean, rightBean));
         }
         // View type 0 uses item_home_area_top and type 1 uses item_home_area_part. Visibility is
         // set on both branches because row views are recycled.
-        MultiViewRecycleAdapter<AreasListData> tempAdapter = new MultiViewRecycleAdapter<AreasListData>(context, mDataType, mData) {
+        MultiViewRecycleAdapter<AreasListData> adapter = new MultiViewRecycleAdapter<AreasListData>(context, mDataType, mData) {
             @Override
             public void convert(RvViewHolder holder, AreasListData item, int position, int itemViewType) {
                 //左侧
@@ -569,8 +569,8 @@ public final class TFUtils {
         // Nested scrolling is off so the list scrolls with its parent instead of on its own.
         rv.setLayoutManager(new LinearLayoutManager(context));
         rv.setNestedScrollingEnabled(false);
-        rv.setAdapter(tempAdapter);
-        return areasListViewTemp;
+        rv.setAdapter(adapter);
+        return areasView;
     }
 
     /**
@@ -596,10 +596,10 @@ public final class TFUtils {
     /**
      * 设置通用金刚区样式
      */
-    public static View getGMenuBannerView(View vHomeMenuLayoutResult, List<GMenuBean> gmenus, Lifecycle lifecycle) {
+    public static View getGMenuBannerView(View menuLayout, List<GMenuBean> gmenus, Lifecycle lifecycle) {
         // The indicator is shown whenever more than one entry is passed in.
-        setupGMenuViewPager(vHomeMenuLayoutResult, getGMenuBeanList(gmenus), lifecycle, gmenus.size() > 1);
-        return vHomeMenuLayoutResult;
+        setupGMenuViewPager(menuLayout, getGMenuBeanList(gmenus), lifecycle, gmenus.size() > 1);
+        return menuLayout;
     }
 
     /**
