@@ -489,30 +489,30 @@ public final class TFUtils {
                     if (productBeans.size() > 0) {
                         ProductBean goods0 = productBeans.get(0);
                         TFUtils.setGoodsInfo(
-                                (ImageView) holder.getView(com.tf.normeno.R.id.iv_product_pic0),
-                                (TextView) holder.getView(com.tf.normeno.R.id.tv_name0),
-                                (TextView) holder.getView(com.tf.normeno.R.id.tv_price0),
-                                (TextView) holder.getView(com.tf.normeno.R.id.tv_decimal0),
+                                holder.getView(com.tf.normeno.R.id.iv_product_pic0),
+                                holder.getView(com.tf.normeno.R.id.tv_name0),
+                                holder.getView(com.tf.normeno.R.id.tv_price0),
+                                holder.getView(com.tf.normeno.R.id.tv_decimal0),
                                 goods0
                         );
                     }
                     if (productBeans.size() > 1) {
                         ProductBean goods1 = productBeans.get(1);
                         TFUtils.setGoodsInfo(
-                                (ImageView) holder.getView(com.tf.normeno.R.id.iv_product_pic1),
-                                (TextView) holder.getView(com.tf.normeno.R.id.tv_name1),
-                                (TextView) holder.getView(com.tf.normeno.R.id.tv_price1),
-                                (TextView) holder.getView(com.tf.normeno.R.id.tv_decimal1),
+                                holder.getView(com.tf.normeno.R.id.iv_product_pic1),
+                                holder.getView(com.tf.normeno.R.id.tv_name1),
+                                holder.getView(com.tf.normeno.R.id.tv_price1),
+                                holder.getView(com.tf.normeno.R.id.tv_decimal1),
                                 goods1
                         );
                     }
                     if (productBeans.size() > 2 && itemViewType == 0) {
                         ProductBean goods4 = productBeans.get(2);
                         TFUtils.setGoodsInfo(
-                                (ImageView) holder.getView(com.tf.normeno.R.id.iv_product_pic4),
-                                (TextView) holder.getView(com.tf.normeno.R.id.tv_name4),
-                                (TextView) holder.getView(com.tf.normeno.R.id.tv_price4),
-                                (TextView) holder.getView(com.tf.normeno.R.id.tv_decimal4),
+                                holder.getView(com.tf.normeno.R.id.iv_product_pic4),
+                                holder.getView(com.tf.normeno.R.id.tv_name4),
+                                holder.getView(com.tf.normeno.R.id.tv_price4),
+                                holder.getView(com.tf.normeno.R.id.tv_decimal4),
                                 goods4
                         );
                     }
@@ -532,20 +532,20 @@ public final class TFUtils {
                     if (productBeans.size() > 0) {
                         ProductBean goods2 = productBeans.get(0);
                         TFUtils.setGoodsInfo(
-                                (ImageView) holder.getView(com.tf.normeno.R.id.iv_product_pic2),
-                                (TextView) holder.getView(com.tf.normeno.R.id.tv_name2),
-                                (TextView) holder.getView(com.tf.normeno.R.id.tv_price2),
-                                (TextView) holder.getView(com.tf.normeno.R.id.tv_decimal2),
+                                holder.getView(com.tf.normeno.R.id.iv_product_pic2),
+                                holder.getView(com.tf.normeno.R.id.tv_name2),
+                                holder.getView(com.tf.normeno.R.id.tv_price2),
+                                holder.getView(com.tf.normeno.R.id.tv_decimal2),
                                 goods2
                         );
                     }
                     if (productBeans.size() > 1) {
                         ProductBean goods3 = productBeans.get(1);
                         TFUtils.setGoodsInfo(
-                                (ImageView) holder.getView(com.tf.normeno.R.id.iv_product_pic3),
-                                (TextView) holder.getView(com.tf.normeno.R.id.tv_name3),
-                                (TextView) holder.getView(com.tf.normeno.R.id.tv_price3),
-                                (TextView) holder.getView(com.tf.normeno.R.id.tv_decimal3),
+                                holder.getView(com.tf.normeno.R.id.iv_product_pic3),
+                                holder.getView(com.tf.normeno.R.id.tv_name3),
+                                holder.getView(com.tf.normeno.R.id.tv_price3),
+                                holder.getView(com.tf.normeno.R.id.tv_decimal3),
                                 goods3
                         );
                     }
