@@ -46,7 +46,6 @@ class HeaderInterceptor : Interceptor {
                 requestBuilder.addHeader("Cookie", cookieValue)
             }
         }
-        val response = chain.proceed(requestBuilder.build())
-        return response
+        return chain.proceed(requestBuilder.build())
     }
 }

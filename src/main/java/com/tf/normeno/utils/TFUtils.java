@@ -140,8 +140,7 @@ public final class TFUtils {
         // A null context does nothing.
         if (context != null) {
             Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
-            Uri uri = Uri.fromParts("package", context.getPackageName(), null);
-            intent.setData(uri);
+            intent.setData(Uri.fromParts("package", context.getPackageName(), null));
             context.startActivity(intent);
         }
     }
@@ -580,8 +579,7 @@ public final class TFUtils {
      */
     public static void setGoodsInfo(ImageView ivProductPic, TextView tvName, TextView tvPrice, TextView tvDecimal, ProductBean goodsInfo) {
         //商品图片
-        String imgPath = Api.INSTANCE.getPicUrl(goodsInfo.getImgPath());
-        GlideHelper.INSTANCE.loadImage(ivProductPic, imgPath, com.tf.normeno.R.mipmap.ic_default);
+        GlideHelper.INSTANCE.loadImage(ivProductPic, Api.INSTANCE.getPicUrl(goodsInfo.getImgPath()), com.tf.normeno.R.mipmap.ic_default);
 
         tvName.setText(goodsInfo.getName());
         double price = goodsInfo.getPrice();
