@@ -73,23 +73,23 @@ public final class AddressUtils {
      */
     private static List<Map<String, String>> queryResultForCode(String parentValue) {
         Realm realm = RealmUtils.getInstance();
-        RealmResults<ValueRealm> provincesResult = realm.where(ValueRealm.class)
+        RealmResults<ValueRealm> childResults = realm.where(ValueRealm.class)
                 .equalTo("parent", parentValue)
                 .sort("value", Sort.ASCENDING)
                 .findAll();
-        List<Map<String, String>> provinces = new ArrayList<>();
+        List<Map<String, String>> children = new ArrayList<>();
 
-        if (provincesResult != null && provincesResult.size() > 0) {
-            for (ValueRealm realmProvince : provincesResult) {
-                Map<String, String> p = new HashMap<>();
-                p.put("value", realmProvince.getValue());
-                p.put("label", realmProvince.getLabel());
-                p.put("parent", realmProvince.getParent());
-                provinces.add(p);
+        if (childResults != null && childResults.size() > 0) {
+            for (ValueRealm realmChild : childResults) {
+                Map<String, String> child = new HashMap<>();
+                child.put("value", realmChild.getValue());
+                child.put("label", realmChild.getLabel());
+                child.put("parent", realmChild.getParent());
+                children.add(child);
             }
         }
         realm.close();
-        return provinces;
+        return children;
     }
 
 }
