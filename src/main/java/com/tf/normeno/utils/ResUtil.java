@@ -97,13 +97,13 @@ public class ResUtil {
      */
     public static int getId(String name, String resource) {
         // Yields 0 when the name is unknown or the lookup throws.
-        int i = 0;
+        int id = 0;
         try {
-            i = App.context.getResources().getIdentifier(name, resource, App.context.getPackageName());
+            id = App.context.getResources().getIdentifier(name, resource, App.context.getPackageName());
         } catch (Exception e) {
 
         }
-        return i;
+        return id;
     }
 
     public static String getText(double price) {
