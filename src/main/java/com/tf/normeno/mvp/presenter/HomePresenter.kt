@@ -74,13 +74,13 @@ class HomePresenter : BasePresenter<HomeContract.Model, HomeContract.View>(), Ho
     private fun addRegions(json: JsonElement, parent: String, rows: MutableList<ValueRealm>) {
         if (json.isJsonArray) json.asJsonArray.forEach { addRegions(it, parent, rows) }
         if (!json.isJsonObject) return
-        val obj = json.asJsonObject
-        val value = obj.get("value")?.asString ?: return
+        val region = json.asJsonObject
+        val value = region.get("value")?.asString ?: return
         rows.add(ValueRealm().apply {
             this.value = value
-            label = obj.get("label")?.asString
-            this.parent = obj.get("parent")?.asString ?: parent
+            label = region.get("label")?.asString
+            this.parent = region.get("parent")?.asString ?: parent
         })
-        obj.get("children")?.let { addRegions(it, value, rows) }
+        region.get("children")?.let { addRegions(it, value, rows) }
     }
 }
