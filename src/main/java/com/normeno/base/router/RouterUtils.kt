@@ -19,6 +19,6 @@ object RouterUtils {
         main(context, "shopHome").putString(Constant.INTENT_ID, id).forward()
 
     /** shopId: search inside that shop; null searches everywhere. */
-    fun toSearch(context: Context, shopId: String?, bool: Boolean) =
-        main(context, "search").putString(Constant.INTENT_ID, shopId).putBoolean(Constant.INTENT_BOOL, bool).forward()
+    fun toSearch(context: Context, shopId: String?, searchShop: Boolean) =
+        main(context, "search").putString(Constant.INTENT_ID, shopId).putBoolean(Constant.INTENT_BOOL, searchShop).forward()
 }
