@@ -946,10 +946,10 @@ class HybridPresenter : BasePresenter<HybridContract.Model, HybridContract.View>
         val fileArr = mutableListOf<MultipartBody.Part>()
         if (files.length() > 0) {
             for (i in 0 until files.length()) {
-                val file = files[i].toString()
+                val base64Image = files[i].toString()
                 // Each entry is a base64 image. It is decoded to a bitmap and re-encoded to bytes,
                 // so the upload carries the re-encoded bytes rather than the original data.
-                val fileBitmap = TFUtils.base64ToBitmap(file)
+                val fileBitmap = TFUtils.base64ToBitmap(base64Image)
                 val requestBody =
                     RequestBody.create(MediaType.parse("multipart/form-data"), TFUtils.bitmapToBytes(fileBitmap))
                 fileArr.add(
@@ -996,8 +996,8 @@ class HybridPresenter : BasePresenter<HybridContract.Model, HybridContract.View>
         val fileArr = mutableListOf<MultipartBody.Part>()
         if (files.length() > 0) {
             for (i in 0 until files.length()) {
-                val file = files[i].toString()
-                val fileBitmap = TFUtils.base64ToBitmap(file)
+                val base64Image = files[i].toString()
+                val fileBitmap = TFUtils.base64ToBitmap(base64Image)
                 val requestBody =
                     RequestBody.create(MediaType.parse("multipart/form-data"), TFUtils.bitmapToBytes(fileBitmap))
                 fileArr.add(
