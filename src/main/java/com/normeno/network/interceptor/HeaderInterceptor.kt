@@ -37,9 +37,9 @@ class HeaderInterceptor : Interceptor {
         if (host.isNotEmpty()) {
             var cookieValue = ""
             // Read on every request, with the host as key and "" as default.
-            val spDomain: String by Preference(host, "")
-            if (spDomain.isNotEmpty()) {
-                cookieValue = spDomain
+            val storedCookies: String by Preference(host, "")
+            if (storedCookies.isNotEmpty()) {
+                cookieValue = storedCookies
             }
             // No Cookie header is sent when nothing is stored for this host.
             if (cookieValue.isNotEmpty()) {
