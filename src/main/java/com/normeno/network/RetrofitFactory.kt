@@ -26,10 +26,6 @@ abstract class RetrofitFactory<T> {
 
     fun getService(): T = service!!
 
-    @Suppress("UNCHECKED_CAST")
-    @JvmName("getServiceAs")
-    fun <S> getService(): S = service as S
-
     /**
      * Runs before subclass property initializers, so baseUrl() and serviceClass must not depend on
      * them.

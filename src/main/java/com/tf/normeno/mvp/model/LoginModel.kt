@@ -3,7 +3,6 @@ package com.tf.normeno.mvp.model
 import com.google.gson.JsonObject
 import com.tf.normeno.mvp.contract.LoginContract
 import com.normeno.api.HttpUtil
-import com.normeno.api.TFApiService
 import com.normeno.api.bean.UserInfoData
 import com.normeno.base.api.TFRetrofitManager
 import com.normeno.base.mvp.BaseModel
@@ -21,7 +20,7 @@ class LoginModel : BaseModel(), LoginContract.Model {
         password: String,
         nickname: String
     ): Observable<BaseRequest<UserInfoData>> {
-        return TFRetrofitManager.getService<TFApiService>()
+        return TFRetrofitManager.getService()
             .doPasswordLogin(username, password, nickname)
     }
 
@@ -29,11 +28,11 @@ class LoginModel : BaseModel(), LoginContract.Model {
         phone: String,
         code: String
     ): Observable<BaseRequest<UserInfoData>> {
-        return TFRetrofitManager.getService<TFApiService>().doCodeLogin(phone, code)
+        return TFRetrofitManager.getService().doCodeLogin(phone, code)
     }
 
     override fun doRequestSendCodeApi(phone: String): Observable<BaseRequest<Any>> {
-        return TFRetrofitManager.getService<TFApiService>().doSendCode(phone)
+        return TFRetrofitManager.getService().doSendCode(phone)
     }
 
 
@@ -53,13 +52,13 @@ class LoginModel : BaseModel(), LoginContract.Model {
             addProperty("image_type", imgType)
             addProperty("phone", phone)
         }.toString()
-        return TFRetrofitManager.getService<TFApiService>().doFaceLogin(
+        return TFRetrofitManager.getService().doFaceLogin(
             HttpUtil.createBody(data)
         )
     }
 
     override fun checkFaceApi(phone: String): Observable<BaseRequest<Any>> {
-        return TFRetrofitManager.getService<TFApiService>().checkFace(phone)
+        return TFRetrofitManager.getService().checkFace(phone)
     }
 
 }

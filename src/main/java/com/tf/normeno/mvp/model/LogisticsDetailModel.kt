@@ -1,7 +1,6 @@
 package com.tf.normeno.mvp.model
 
 import com.tf.normeno.mvp.contract.LogisticsDetailContract
-import com.normeno.api.TFApiService
 import com.normeno.api.bean.LogisticsDetailBean
 import com.normeno.base.api.LiveRetrofitManager
 import com.normeno.base.mvp.BaseModel
@@ -15,7 +14,7 @@ import io.reactivex.Observable
  */
 class LogisticsDetailModel : BaseModel(), LogisticsDetailContract.Model {
     override fun doGetLogisticsDetail(logisticsid: String): Observable<BaseResp<LogisticsDetailBean>> {
-        return LiveRetrofitManager.getService<TFApiService>().doGetLogisticsDetail(logisticsid)
+        return LiveRetrofitManager.getService().doGetLogisticsDetail(logisticsid)
     }
 
 }

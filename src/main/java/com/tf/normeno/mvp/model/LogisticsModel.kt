@@ -1,7 +1,6 @@
 package com.tf.normeno.mvp.model
 
 import com.tf.normeno.mvp.contract.LogisticsContract
-import com.normeno.api.TFApiService
 import com.normeno.api.bean.ListDataLogisticsInfo
 import com.normeno.base.api.LiveRetrofitManager
 import com.normeno.base.mvp.BaseModel
@@ -14,7 +13,7 @@ class LogisticsModel : BaseModel(), LogisticsContract.Model {
      * Takes no arguments; it also goes through LiveRetrofitManager and returns BaseResp.
      */
     override fun doGetLogisticsInfo(): Observable<BaseResp<ListDataLogisticsInfo>> {
-        return LiveRetrofitManager.getService<TFApiService>().doGetLogisticsList()
+        return LiveRetrofitManager.getService().doGetLogisticsList()
     }
 
 }

@@ -3,7 +3,6 @@ package com.tf.normeno.mvp.model
 import com.google.gson.JsonElement
 import com.tf.normeno.mvp.contract.MemberRegisterContract
 import com.normeno.api.HttpUtil
-import com.normeno.api.TFApiService
 import com.normeno.api.bean.CardType
 import com.normeno.api.body.VipAddNewBody
 import com.normeno.base.api.TFRetrofitManager
@@ -18,7 +17,7 @@ import io.reactivex.Observable
  */
 class MemberRegisterModel : BaseModel(), MemberRegisterContract.Model {
     override fun doCheckIdCard(menuId: String): Observable<BaseRequest<JsonElement>> {
-        return TFRetrofitManager.getService<TFApiService>().checkIdCard(menuId)
+        return TFRetrofitManager.getService().checkIdCard(menuId)
     }
 
     /**
@@ -26,7 +25,7 @@ class MemberRegisterModel : BaseModel(), MemberRegisterContract.Model {
      * serialized JSON.
      */
     override fun doRequestRegisterVipJson(body: String): Observable<BaseRequest<JsonElement>> {
-        return TFRetrofitManager.getService<TFApiService>().doVipAddNew(
+        return TFRetrofitManager.getService().doVipAddNew(
             HttpUtil.createBody(
                 body
             )
@@ -34,25 +33,25 @@ class MemberRegisterModel : BaseModel(), MemberRegisterContract.Model {
     }
 
     override fun doRequestSendVipCodeApi(recomephone: String): Observable<BaseRequest<JsonElement>> {
-        return TFRetrofitManager.getService<TFApiService>().doVipSendCode(recomephone)
+        return TFRetrofitManager.getService().doVipSendCode(recomephone)
     }
 
     override fun doRequestCheckVipCodeApi(
         recomephone: String,
         code: String
     ): Observable<BaseRequest<JsonElement>> {
-        return TFRetrofitManager.getService<TFApiService>().doVipCheckCode(recomephone, code)
+        return TFRetrofitManager.getService().doVipCheckCode(recomephone, code)
     }
 
     override fun doRequestCarTypeApi(): Observable<BaseRequest<MutableList<CardType>>> {
-        return TFRetrofitManager.getService<TFApiService>().queryCardType()
+        return TFRetrofitManager.getService().queryCardType()
     }
 
     /**
      * Same service method as the JSON variant, but with a typed body instead of a prebuilt string.
      */
     override fun doRequestRegisterVip(body: VipAddNewBody): Observable<BaseRequest<JsonElement>> {
-        return TFRetrofitManager.getService<TFApiService>().doVipAddNew(body)
+        return TFRetrofitManager.getService().doVipAddNew(body)
     }
 
 }

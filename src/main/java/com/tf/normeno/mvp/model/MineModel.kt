@@ -4,7 +4,6 @@ import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.tf.normeno.mvp.contract.MineContract
 import com.normeno.api.HttpUtil
-import com.normeno.api.TFApiService
 import com.normeno.api.bean.AliPayBean
 import com.normeno.api.bean.CollectNumBean
 import com.normeno.api.bean.FaceRegisterData
@@ -44,31 +43,31 @@ class MineModel : BaseModel(), MineContract.Model {
      * Posts the same kind of multipart part list as doAddCommentsApi, but to the V3 endpoint.
      */
     override fun doAddCommentsApiV3(files: MutableList<MultipartBody.Part>): Observable<BaseRequest<JsonElement>> {
-        return TFRetrofitManager.getService<TFApiService>().doAddCommentsV3(files)
+        return TFRetrofitManager.getService().doAddCommentsV3(files)
     }
 
     override fun doGetPublicSer(): Observable<BaseRequest<JsonElement>> {
-        return TFRetrofitManager.getService<TFApiService>().queryPublicSer()
+        return TFRetrofitManager.getService().queryPublicSer()
     }
 
     override fun getStatusNumApi(body: ProductBody): Observable<BaseRequest<StatusCountBean>> {
-        return TFRetrofitManager.getService<TFApiService>().getStatusCount(body)
+        return TFRetrofitManager.getService().getStatusCount(body)
     }
 
     override fun getCollectNumApi(body: ProductBody): Observable<BaseRequest<CollectNumBean>> {
-        return TFRetrofitManager.getService<TFApiService>().getCollectNum(body)
+        return TFRetrofitManager.getService().getCollectNum(body)
     }
 
     override fun getPointApi(body: ProductBody): Observable<BaseRequest<PointBean>> {
-        return TFRetrofitManager.getService<TFApiService>().getPoint(body)
+        return TFRetrofitManager.getService().getPoint(body)
     }
 
     override fun getUserInfoApi(): Observable<BaseRequest<UserInfoData>> {
-        return TFRetrofitManager.getService<TFApiService>().getUserInfo()
+        return TFRetrofitManager.getService().getUserInfo()
     }
 
     override fun getOrderCountApi(): Observable<BaseRequest<Any>> {
-        return TFRetrofitManager.getService<TFApiService>().getOrderStatusCount()
+        return TFRetrofitManager.getService().getOrderStatusCount()
     }
 
     /**
@@ -76,61 +75,61 @@ class MineModel : BaseModel(), MineContract.Model {
      * method from the getCollectNum used by getCollectNumApi.
      */
     override fun doGetCollectNumApi(id: String): Observable<BaseRequest<Any>> {
-        return TFRetrofitManager.getService<TFApiService>().doGetCollectNum(ProductBody(id))
+        return TFRetrofitManager.getService().doGetCollectNum(ProductBody(id))
     }
 
     /**
      * pagestart is forwarded as is; no range check happens here.
      */
     override fun doGetOrderAllApi(pagestart: Int): Observable<BaseRequest<Any>> {
-        return TFRetrofitManager.getService<TFApiService>().getOrderAll(pagestart)
+        return TFRetrofitManager.getService().getOrderAll(pagestart)
     }
 
     override fun doGetOrderStatusApi(
         pagestart: Int,
         status: String
     ): Observable<BaseRequest<Any>> {
-        return TFRetrofitManager.getService<TFApiService>().getOrderStatus(pagestart, status)
+        return TFRetrofitManager.getService().getOrderStatus(pagestart, status)
     }
 
     override fun doGetOrderDetailApi(ordernum: String): Observable<BaseRequest<Any>> {
-        return TFRetrofitManager.getService<TFApiService>().getOrderDetail(ordernum)
+        return TFRetrofitManager.getService().getOrderDetail(ordernum)
     }
 
     override fun doCloseOrderApi(ordernum: String): Observable<BaseRequest<JsonElement>> {
-        return TFRetrofitManager.getService<TFApiService>().doCloseOrder(ordernum)
+        return TFRetrofitManager.getService().doCloseOrder(ordernum)
     }
 
     override fun getLogisticsInfoApi(body: LogisticsBody): Observable<BaseRequest<JsonElement>> {
-        return TFRetrofitManager.getService<TFApiService>().getLogisticsInfo(body)
+        return TFRetrofitManager.getService().getLogisticsInfo(body)
     }
 
     override fun doQuerenOrderApi(ordernum: String): Observable<BaseRequest<JsonElement>> {
-        return TFRetrofitManager.getService<TFApiService>().doQuerenOrder(ordernum)
+        return TFRetrofitManager.getService().doQuerenOrder(ordernum)
     }
 
     override fun getCollectGoodsListApi(body: CollectListBody): Observable<BaseRequest<Any>> {
-        return TFRetrofitManager.getService<TFApiService>().getCollectGoodsList(body)
+        return TFRetrofitManager.getService().getCollectGoodsList(body)
     }
 
     override fun getCollectShopListApi(body: CollectListBody): Observable<BaseRequest<Any>> {
-        return TFRetrofitManager.getService<TFApiService>().getCollectShopList(body)
+        return TFRetrofitManager.getService().getCollectShopList(body)
     }
 
     override fun doCollectDeleteGoodsApi(body: CollectDeleteBody): Observable<BaseRequest<JsonElement>> {
-        return TFRetrofitManager.getService<TFApiService>().doDeleteCollectGoods(body)
+        return TFRetrofitManager.getService().doDeleteCollectGoods(body)
     }
 
     override fun doCollectDeleteShopApi(body: CollectDeleteBody): Observable<BaseRequest<JsonElement>> {
-        return TFRetrofitManager.getService<TFApiService>().doDeleteCollectShop(body)
+        return TFRetrofitManager.getService().doDeleteCollectShop(body)
     }
 
     override fun getUserCanUseShoppingCardApi(body: ShoppingCardBody): Observable<BaseRequest<Any>> {
-        return TFRetrofitManager.getService<TFApiService>().getUserCanUseShoppingCard(body)
+        return TFRetrofitManager.getService().getUserCanUseShoppingCard(body)
     }
 
     override fun getUserPointsApi(body: ProductBody): Observable<BaseRequest<Any>> {
-        return TFRetrofitManager.getService<TFApiService>().getUserPoint(body)
+        return TFRetrofitManager.getService().getUserPoint(body)
     }
 
     /**
@@ -138,18 +137,18 @@ class MineModel : BaseModel(), MineContract.Model {
      * later arguments.
      */
     override fun getShopoganDetailApi(username: String): Observable<BaseRequest<Any>> {
-        return TFRetrofitManager.getService<TFApiService>().vipGetoganDetail("oganinfo", username)
+        return TFRetrofitManager.getService().vipGetoganDetail("oganinfo", username)
     }
 
     override fun getShopoganTypeApi(username: String): Observable<BaseRequest<Any>> {
-        return TFRetrofitManager.getService<TFApiService>().vipGetogan("ogantype", username)
+        return TFRetrofitManager.getService().vipGetogan("ogantype", username)
     }
 
     override fun getShopoganFirstApi(
         username: String,
         type: String
     ): Observable<BaseRequest<Any>> {
-        return TFRetrofitManager.getService<TFApiService>().vipGetogan("firstogan", username, type)
+        return TFRetrofitManager.getService().vipGetogan("firstogan", username, type)
     }
 
     override fun getShopoganChildApi(
@@ -159,19 +158,19 @@ class MineModel : BaseModel(), MineContract.Model {
     ): Observable<BaseRequest<Any>> {
         // id and type are both Strings, so swapping them still compiles; keep the order of
         // vipChildGetogan.
-        return TFRetrofitManager.getService<TFApiService>().vipChildGetogan("sonogan", username, id, type)
+        return TFRetrofitManager.getService().vipChildGetogan("sonogan", username, id, type)
     }
 
     override fun getSearchShopoganApi(keyword: String): Observable<BaseRequest<Any>> {
-        return TFRetrofitManager.getService<TFApiService>().vipGetoganSearch("search", keyword)
+        return TFRetrofitManager.getService().vipGetoganSearch("search", keyword)
     }
 
     override fun getUserAddressListApi(): Observable<BaseRequest<Any>> {
-        return TFRetrofitManager.getService<TFApiService>().getUserAddressList()
+        return TFRetrofitManager.getService().getUserAddressList()
     }
 
     override fun doCreatOrderApi(body: CreateOrderBody): Observable<BaseRequest<JsonElement>> {
-        return TFRetrofitManager.getService<TFApiService>().doCreatOrder(body)
+        return TFRetrofitManager.getService().doCreatOrder(body)
     }
 
     /**
@@ -182,11 +181,11 @@ class MineModel : BaseModel(), MineContract.Model {
         userId: String,
         ordernumstr: String
     ): Observable<BaseRequest<JsonElement>> {
-        return TFRetrofitManager.getService<TFApiService>().doBalancePay(userId, ordernumstr)
+        return TFRetrofitManager.getService().doBalancePay(userId, ordernumstr)
     }
 
     override fun doGetGoodsFreight(body: FreightBody): Observable<BaseRequest<JsonElement>> {
-        return TFRetrofitManager.getService<TFApiService>().getGoodsFreight(body)
+        return TFRetrofitManager.getService().getGoodsFreight(body)
     }
 
     override fun doShoppingCardPayApi(
@@ -195,34 +194,34 @@ class MineModel : BaseModel(), MineContract.Model {
     ): Observable<BaseRequest<JsonElement>> {
         // ShoppingCardPayBody is built positionally from two Strings, so allorder must stay first
         // and cardId second.
-        return TFRetrofitManager.getService<TFApiService>()
+        return TFRetrofitManager.getService()
             .doShoppingCardPay(ShoppingCardPayBody(allorder, cardId))
     }
 
     override fun getWechatGoodsPayApi(body: WechatPayBody): Observable<BaseRequest<WeChatPayBean>> {
-        return TFRetrofitManager.getService<TFApiService>().doGoodsWechatPay(body)
+        return TFRetrofitManager.getService().doGoodsWechatPay(body)
     }
 
     override fun getAliGoodsPayApi(body: AliPayBody): Observable<BaseRequest<AliPayBean>> {
-        return TFRetrofitManager.getService<TFApiService>().doGoodsAliPay(body)
+        return TFRetrofitManager.getService().doGoodsAliPay(body)
     }
 
     override fun doAddUserAddressApi(body: AddUserAddressBody): Observable<BaseRequest<JsonElement>> {
-        return TFRetrofitManager.getService<TFApiService>().doAddUserAddress(body)
+        return TFRetrofitManager.getService().doAddUserAddress(body)
     }
 
     override fun doSetDeafultAddressApi(body: DeafultAddressBody): Observable<BaseRequest<JsonElement>> {
         // Only addressId and defaultAddress leave the body; setting and cancelling send the same
         // pair to different service methods.
-        return TFRetrofitManager.getService<TFApiService>().doSetDefaultAddress(body.addressId, body.defaultAddress)
+        return TFRetrofitManager.getService().doSetDefaultAddress(body.addressId, body.defaultAddress)
     }
 
     override fun doCancelDeafultAddressApi(body: DeafultAddressBody): Observable<BaseRequest<JsonElement>> {
-        return TFRetrofitManager.getService<TFApiService>().doCancelDefaultAddress(body.addressId, body.defaultAddress)
+        return TFRetrofitManager.getService().doCancelDefaultAddress(body.addressId, body.defaultAddress)
     }
 
     override fun doDeleteAddressApi(addressId: String): Observable<BaseRequest<JsonElement>> {
-        return TFRetrofitManager.getService<TFApiService>().doDeleteAddress(addressId)
+        return TFRetrofitManager.getService().doDeleteAddress(addressId)
     }
 
     /**
@@ -242,7 +241,7 @@ class MineModel : BaseModel(), MineContract.Model {
         district: String,
         telephone: String,
         detailedAddress: String): Observable<BaseRequest<JsonElement>> {
-            return TFRetrofitManager.getService<TFApiService>().doUpdateAddress(
+            return TFRetrofitManager.getService().doUpdateAddress(
                 addressId,
                 consignee,
                 label,
@@ -262,31 +261,31 @@ class MineModel : BaseModel(), MineContract.Model {
      * Same doSendCode call that LoginModel uses for the login code.
      */
     override fun doRequestSendCodeApi(phone: String): Observable<BaseRequest<Any>> {
-        return TFRetrofitManager.getService<TFApiService>().doSendCode(phone)
+        return TFRetrofitManager.getService().doSendCode(phone)
     }
 
     override fun doCheckCodeApi(phone: String, code: String): Observable<BaseRequest<JsonElement>> {
-        return TFRetrofitManager.getService<TFApiService>().doCheckCode(phone, code)
+        return TFRetrofitManager.getService().doCheckCode(phone, code)
     }
 
     override fun doModifyLoginPhoneApi(body: ChangeLoginPhoneBody): Observable<BaseRequest<JsonElement>> {
-        return TFRetrofitManager.getService<TFApiService>().doModifyLoginPhone(body)
+        return TFRetrofitManager.getService().doModifyLoginPhone(body)
     }
 
     override fun doModifyLoginPasswordApi(body: ChangeLoginPasswordBody): Observable<BaseRequest<JsonElement>> {
-        return TFRetrofitManager.getService<TFApiService>().doModifyLoginPassword(body)
+        return TFRetrofitManager.getService().doModifyLoginPassword(body)
     }
 
     override fun getVipInfoIsCanModifyApi(): Observable<BaseRequest<Any>> {
-        return TFRetrofitManager.getService<TFApiService>().getVipInfoCanModify()
+        return TFRetrofitManager.getService().getVipInfoCanModify()
     }
 
     override fun getVipInfo(ordernum: String): Observable<BaseRequest<Any>> {
-        return TFRetrofitManager.getService<TFApiService>().getVipInfo(ordernum)
+        return TFRetrofitManager.getService().getVipInfo(ordernum)
     }
 
     override fun doSaveVipInfoApi(body: SaveVipInfoBody): Observable<BaseRequest<JsonElement>> {
-        return TFRetrofitManager.getService<TFApiService>().doModifyVipInfo(body)
+        return TFRetrofitManager.getService().doModifyVipInfo(body)
     }
 
     override fun doChangeUserNickeNameApi(
@@ -294,11 +293,11 @@ class MineModel : BaseModel(), MineContract.Model {
         name: String
     ): Observable<BaseRequest<JsonElement>> {
         // id precedes name; both are Strings, so a swap compiles unnoticed.
-        return TFRetrofitManager.getService<TFApiService>().doChangeNickName(id, name)
+        return TFRetrofitManager.getService().doChangeNickName(id, name)
     }
 
     override fun doAddCommentsApi(files:MutableList<MultipartBody.Part>): Observable<BaseRequest<JsonElement>> {
-        return TFRetrofitManager.getService<TFApiService>().doAddComments(files)
+        return TFRetrofitManager.getService().doAddComments(files)
     }
 
     /**
@@ -312,13 +311,13 @@ class MineModel : BaseModel(), MineContract.Model {
             addProperty("image", img)
             addProperty("image_type", type)
         }.toString()
-        return TFRetrofitManager.getService<TFApiService>().doFaceRegister(
+        return TFRetrofitManager.getService().doFaceRegister(
              HttpUtil.createBody(data)
         )
     }
 
     override fun doFaceDeleteApi(): Observable<BaseRequest<JsonElement>> {
-        return TFRetrofitManager.getService<TFApiService>().deleteFace()
+        return TFRetrofitManager.getService().deleteFace()
     }
 
 }

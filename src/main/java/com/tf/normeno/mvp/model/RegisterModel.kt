@@ -1,7 +1,6 @@
 package com.tf.normeno.mvp.model
 
 import com.google.gson.JsonElement
-import com.normeno.api.TFApiService
 import com.normeno.base.api.TFRetrofitManager
 import com.normeno.base.mvp.BaseModel
 import com.normeno.network.bean.BaseRequest
@@ -10,14 +9,14 @@ import io.reactivex.Observable
 
 class RegisterModel : BaseModel(), RegisterContract.Model {
     override fun checkPhoneApi(phone: String): Observable<BaseRequest<Int>> {
-        return TFRetrofitManager.getService<TFApiService>().doCheckPhone(phone)
+        return TFRetrofitManager.getService().doCheckPhone(phone)
     }
 
     override fun sendCodeApi(phone: String): Observable<BaseRequest<Any>> {
-        return TFRetrofitManager.getService<TFApiService>().doRegisterSendCode(phone)
+        return TFRetrofitManager.getService().doRegisterSendCode(phone)
     }
 
     override fun checkCodeApi(phone: String, code: String): Observable<BaseRequest<JsonElement>> {
-        return TFRetrofitManager.getService<TFApiService>().doUserCheckCode(phone, code)
+        return TFRetrofitManager.getService().doUserCheckCode(phone, code)
     }
 }

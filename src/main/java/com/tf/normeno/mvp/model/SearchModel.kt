@@ -1,7 +1,6 @@
 package com.tf.normeno.mvp.model
 
 import com.google.gson.JsonElement
-import com.normeno.api.TFApiService
 import com.normeno.api.body.SearchBody
 import com.normeno.base.api.TFRetrofitManager
 import com.normeno.base.mvp.BaseModel
@@ -14,14 +13,14 @@ import io.reactivex.Observable
  */
 class SearchModel : BaseModel(), SearchContract.Model {
     override fun searchProductApi(body: SearchBody): Observable<BaseRequest<JsonElement>> {
-        return TFRetrofitManager.getService<TFApiService>().searchProduct(body)
+        return TFRetrofitManager.getService().searchProduct(body)
     }
 
     override fun searchShopProductApi(body: SearchBody): Observable<BaseRequest<JsonElement>> {
-        return TFRetrofitManager.getService<TFApiService>().searchShopProduct(body)
+        return TFRetrofitManager.getService().searchShopProduct(body)
     }
 
     override fun searchShopApi(body: SearchBody): Observable<BaseRequest<JsonElement>> {
-        return TFRetrofitManager.getService<TFApiService>().searchShop(body)
+        return TFRetrofitManager.getService().searchShop(body)
     }
 }
