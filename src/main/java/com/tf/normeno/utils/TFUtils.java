@@ -140,8 +140,7 @@ public final class TFUtils {
         // A null context does nothing.
         if (context != null) {
             Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
-            Uri uri = Uri.fromParts("package", context.getPackageName(), null);
-            intent.setData(uri);
+            intent.setData(Uri.fromParts("package", context.getPackageName(), null));
             context.startActivity(intent);
         }
     }
@@ -223,11 +222,11 @@ public final class TFUtils {
 
         // Items sort by ascending idx. A null bean or null idx compares equal to anything, and
         // Collections.sort is stable, so equal items keep their input order.
-        Collections.sort(list, (gMenuBean, t1) -> {
-            if (gMenuBean == null || t1 == null || gMenuBean.getIdx() == null || t1.getIdx() == null) {
+        Collections.sort(list, (first, second) -> {
+            if (first == null || second == null || first.getIdx() == null || second.getIdx() == null) {
                 return 0;
             }
-            return gMenuBean.getIdx().compareTo(t1.getIdx());
+            return first.getIdx().compareTo(second.getIdx());
         });
     }
 
@@ -236,12 +235,12 @@ public final class TFUtils {
         if (null == list || list.isEmpty()) return;
         // Same ordering rule as sort(): ascending idx, with null beans or null idx treated as
         // equal.
-        Collections.sort(list, (gmenu, gmenu1) -> {
-            if (gmenu == null || gmenu1 == null || gmenu.getIdx() == null || gmenu1.getIdx() == null) {
+        Collections.sort(list, (first, second) -> {
+            if (first == null || second == null || first.getIdx() == null || second.getIdx() == null) {
                 return 0;
             }
 
-            return gmenu.getIdx().compareTo(gmenu1.getIdx());
+            return first.getIdx().compareTo(second.getIdx());
         });
     }
 
@@ -342,7 +341,7 @@ public final class TFUtils {
         // agent.
         settings.setUserAgentString("androidGlobal");
         // setMixedContentMode exists only from API 21.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         settings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
@@ -450,13 +449,13 @@ public final class TFUtils {
     /**
      * 获取服务区
      *
-     * @param areasListViewTemp 服务区布局
+     * @param areasView 服务区布局
      * @return 传入的布局
      */
-    public static View getAreasView(View areasListViewTemp, Activity context, List<AreaBean> areaListBefore) {
+    public static View getAreasView(View areasView, Activity context, List<AreaBean> areaListBefore) {
         // Lays out the areas two per row: 5 areas become rows (0,1), (2,3), (4,null). A null right
         // slot hides the right card.
-        RecyclerView rv = areasListViewTemp.findViewById(R.id.rv);
+        RecyclerView rv = areasView.findViewById(R.id.rv);
         SparseIntArray mDataType = new SparseIntArray();
         mDataType.put(0, com.tf.normeno.R.layout.item_home_area_top);
         mDataType.put(1, com.tf.normeno.R.layout.item_home_area_part);
@@ -467,15 +466,15 @@ public final class TFUtils {
         for (int i = 0; i < areaListBeforeSize; i += 2) {
             AreaBean leftBean = areaListBefore.get(i);
             AreaBean rightBean = null;
-            int rightCount = i + 1;
-            if (rightCount < areaListBeforeSize) {
-                rightBean = areaListBefore.get(rightCount);
+            int rightIndex = i + 1;
+            if (rightIndex < areaListBeforeSize) {
+                rightBean = areaListBefore.get(rightIndex);
             }
             mData.add(new AreasListData(leftBean, rightBean));
         }
         // View type 0 uses item_home_area_top and type 1 uses item_home_area_part. Visibility is
         // set on both branches because row views are recycled.
-        MultiViewRecycleAdapter<AreasListData> tempAdapter = new MultiViewRecycleAdapter<AreasListData>(context, mDataType, mData) {
+        MultiViewRecycleAdapter<AreasListData> adapter = new MultiViewRecycleAdapter<AreasListData>(context, mDataType, mData) {
             @Override
             public void convert(RvViewHolder holder, AreasListData item, int position, int itemViewType) {
                 //左侧
@@ -489,30 +488,30 @@ public final class TFUtils {
                     if (productBeans.size() > 0) {
                         ProductBean goods0 = productBeans.get(0);
                         TFUtils.setGoodsInfo(
-                                (ImageView) holder.getView(com.tf.normeno.R.id.iv_product_pic0),
-                                (TextView) holder.getView(com.tf.normeno.R.id.tv_name0),
-                                (TextView) holder.getView(com.tf.normeno.R.id.tv_price0),
-                                (TextView) holder.getView(com.tf.normeno.R.id.tv_decimal0),
+                                holder.getView(com.tf.normeno.R.id.iv_product_pic0),
+                                holder.getView(com.tf.normeno.R.id.tv_name0),
+                                holder.getView(com.tf.normeno.R.id.tv_price0),
+                                holder.getView(com.tf.normeno.R.id.tv_decimal0),
                                 goods0
                         );
                     }
                     if (productBeans.size() > 1) {
                         ProductBean goods1 = productBeans.get(1);
                         TFUtils.setGoodsInfo(
-                                (ImageView) holder.getView(com.tf.normeno.R.id.iv_product_pic1),
-                                (TextView) holder.getView(com.tf.normeno.R.id.tv_name1),
-                                (TextView) holder.getView(com.tf.normeno.R.id.tv_price1),
-                                (TextView) holder.getView(com.tf.normeno.R.id.tv_decimal1),
+                                holder.getView(com.tf.normeno.R.id.iv_product_pic1),
+                                holder.getView(com.tf.normeno.R.id.tv_name1),
+                                holder.getView(com.tf.normeno.R.id.tv_price1),
+                                holder.getView(com.tf.normeno.R.id.tv_decimal1),
                                 goods1
                         );
                     }
                     if (productBeans.size() > 2 && itemViewType == 0) {
                         ProductBean goods4 = productBeans.get(2);
                         TFUtils.setGoodsInfo(
-                                (ImageView) holder.getView(com.tf.normeno.R.id.iv_product_pic4),
-                                (TextView) holder.getView(com.tf.normeno.R.id.tv_name4),
-                                (TextView) holder.getView(com.tf.normeno.R.id.tv_price4),
-                                (TextView) holder.getView(com.tf.normeno.R.id.tv_decimal4),
+                                holder.getView(com.tf.normeno.R.id.iv_product_pic4),
+                                holder.getView(com.tf.normeno.R.id.tv_name4),
+                                holder.getView(com.tf.normeno.R.id.tv_price4),
+                                holder.getView(com.tf.normeno.R.id.tv_decimal4),
                                 goods4
                         );
                     }
@@ -532,20 +531,20 @@ public final class TFUtils {
                     if (productBeans.size() > 0) {
                         ProductBean goods2 = productBeans.get(0);
                         TFUtils.setGoodsInfo(
-                                (ImageView) holder.getView(com.tf.normeno.R.id.iv_product_pic2),
-                                (TextView) holder.getView(com.tf.normeno.R.id.tv_name2),
-                                (TextView) holder.getView(com.tf.normeno.R.id.tv_price2),
-                                (TextView) holder.getView(com.tf.normeno.R.id.tv_decimal2),
+                                holder.getView(com.tf.normeno.R.id.iv_product_pic2),
+                                holder.getView(com.tf.normeno.R.id.tv_name2),
+                                holder.getView(com.tf.normeno.R.id.tv_price2),
+                                holder.getView(com.tf.normeno.R.id.tv_decimal2),
                                 goods2
                         );
                     }
                     if (productBeans.size() > 1) {
                         ProductBean goods3 = productBeans.get(1);
                         TFUtils.setGoodsInfo(
-                                (ImageView) holder.getView(com.tf.normeno.R.id.iv_product_pic3),
-                                (TextView) holder.getView(com.tf.normeno.R.id.tv_name3),
-                                (TextView) holder.getView(com.tf.normeno.R.id.tv_price3),
-                                (TextView) holder.getView(com.tf.normeno.R.id.tv_decimal3),
+                                holder.getView(com.tf.normeno.R.id.iv_product_pic3),
+                                holder.getView(com.tf.normeno.R.id.tv_name3),
+                                holder.getView(com.tf.normeno.R.id.tv_price3),
+                                holder.getView(com.tf.normeno.R.id.tv_decimal3),
                                 goods3
                         );
                     }
@@ -569,8 +568,8 @@ public final class TFUtils {
         // Nested scrolling is off so the list scrolls with its parent instead of on its own.
         rv.setLayoutManager(new LinearLayoutManager(context));
         rv.setNestedScrollingEnabled(false);
-        rv.setAdapter(tempAdapter);
-        return areasListViewTemp;
+        rv.setAdapter(adapter);
+        return areasView;
     }
 
     /**
@@ -580,8 +579,7 @@ public final class TFUtils {
      */
     public static void setGoodsInfo(ImageView ivProductPic, TextView tvName, TextView tvPrice, TextView tvDecimal, ProductBean goodsInfo) {
         //商品图片
-        String imgPath = Api.INSTANCE.getPicUrl(goodsInfo.getImgPath());
-        GlideHelper.INSTANCE.loadImage(ivProductPic, imgPath, com.tf.normeno.R.mipmap.ic_default);
+        GlideHelper.INSTANCE.loadImage(ivProductPic, Api.INSTANCE.getPicUrl(goodsInfo.getImgPath()), com.tf.normeno.R.mipmap.ic_default);
 
         tvName.setText(goodsInfo.getName());
         double price = goodsInfo.getPrice();
@@ -596,10 +594,10 @@ public final class TFUtils {
     /**
      * 设置通用金刚区样式
      */
-    public static View getGMenuBannerView(View vHomeMenuLayoutResult, List<GMenuBean> gmenus, Lifecycle lifecycle) {
+    public static View getGMenuBannerView(View menuLayout, List<GMenuBean> gmenus, Lifecycle lifecycle) {
         // The indicator is shown whenever more than one entry is passed in.
-        setupGMenuViewPager(vHomeMenuLayoutResult, getGMenuBeanList(gmenus), lifecycle, gmenus.size() > 1);
-        return vHomeMenuLayoutResult;
+        setupGMenuViewPager(menuLayout, getGMenuBeanList(gmenus), lifecycle, gmenus.size() > 1);
+        return menuLayout;
     }
 
     /**
