@@ -3,7 +3,6 @@ package com.tf.normeno.activity;
 import android.content.Intent;
 import android.view.Gravity;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
@@ -103,7 +102,7 @@ public class AfterSaleApplyActivity extends BaseActivity<AfterSaleApplyContract.
         photoAdapter = new RecyclerAdapter<String>(this, R.layout.item_image, photos) {
             @Override
             public void convert(RvViewHolder holder, String path, int position) {
-                GlideHelper.INSTANCE.loadImage((ImageView) holder.getView(R.id.photo_iv), path, R.mipmap.ic_default);
+                GlideHelper.INSTANCE.loadImage(holder.getView(R.id.photo_iv), path, R.mipmap.ic_default);
                 // A tap takes the photo out again.
                 holder.getConvertView().setOnClickListener(v -> {
                     photos.remove(path);

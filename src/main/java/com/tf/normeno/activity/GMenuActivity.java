@@ -129,7 +129,7 @@ public class GMenuActivity extends BaseActivity<PageContract.View, PageContract.
     }
 
     private void setupViewPager(View banner) {
-        IndicatorView indicatorView = (IndicatorView) banner.findViewById(R.id.bv_indicator);
+        IndicatorView indicatorView = banner.findViewById(R.id.bv_indicator);
         viewPager = banner.findViewById(R.id.bv_top);
         viewPager
                 .setAutoPlay(true)

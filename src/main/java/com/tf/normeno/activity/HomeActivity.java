@@ -73,7 +73,7 @@ public class HomeActivity extends BaseActivity<PageContract.View, PageContract.P
      * pages peek at the sides.
      */
     private void setupViewPager(View banner) {
-        IndicatorView indicatorView = (IndicatorView) banner.findViewById(R.id.bv_indicator);
+        IndicatorView indicatorView = banner.findViewById(R.id.bv_indicator);
         viewPager = banner.findViewById(R.id.bv_top);
         viewPager
                 .setAutoPlay(true)

@@ -34,7 +34,6 @@ import com.tf.normeno.webview.BridgeModel;
 import com.tf.normeno.webview.ConfigLoader;
 import com.tf.normeno.webview.ResponseStatus;
 import com.normeno.api.HttpUtil;
-import com.normeno.api.TFApiService;
 import com.normeno.api.bean.AliPayBean;
 import com.normeno.api.bean.CartTotalInfoBean;
 import com.normeno.api.bean.CollectNumBean;
@@ -622,13 +621,13 @@ public class HybridActivity extends BaseActivity<HybridContract.View, HybridCont
             Observable<JsonObject> observable = null;
             if ("POST".equalsIgnoreCase(method)) {
                 RequestBody body = HttpUtil.INSTANCE.createBody(data);
-                observable = ((TFApiService) TFRetrofitManager.INSTANCE.getService()).nativePost(url, body);
+                observable = TFRetrofitManager.INSTANCE.getService().nativePost(url, body);
             } else {
                 String params1 = TFUtils.getParams(data);
                 if (!TextUtils.isEmpty(params1)) {
                     url = url + "?" + params1;
                 }
-                observable = ((TFApiService) TFRetrofitManager.INSTANCE.getService()).nativeGet(url);
+                observable = TFRetrofitManager.INSTANCE.getService().nativeGet(url);
             }
 
             observable.subscribe(new Consumer<JsonObject>() {

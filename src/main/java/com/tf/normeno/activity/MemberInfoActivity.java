@@ -109,7 +109,7 @@ public class MemberInfoActivity extends BaseActivity<MemberRegisterContract.View
             @Override
             public void convert(RvViewHolder holder, CardType model, int position) {
                 holder.setText(R.id.tv_reason, model.getName());
-                ImageView imageView = ((ImageView) holder.getView(R.id.iv_check));
+                ImageView imageView = holder.getView(R.id.iv_check);
                 // This compares instances, not ids. updateTypeList preselects the same object that
                 // it adds to the adapter, so the first row starts checked.
                 imageView.setSelected(model == selectCardType);

@@ -114,7 +114,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailContract.Vi
         // Relies on id having been read from the intent in initData.
         mPresenter.getProductInfo(id);
 
-        ((ActivityProductDetailBinding) mBinding).appBarLayout.addOnOffsetChangedListener((appBarLayout, i) -> {
+        mBinding.appBarLayout.addOnOffsetChangedListener((appBarLayout, i) -> {
             // AppBarLayout offsets are zero when fully expanded and negative when scrolled, so the
             // absolute value is the distance scrolled.
             int offset = Math.abs(i);
@@ -122,16 +122,16 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailContract.Vi
             // Icons, title and status bar switch only at the two ends, fully expanded or fully
             // collapsed. In between they keep their last state.
             if (i == 0) {
-                ((ActivityProductDetailBinding) mBinding).toolbar.setBackgroundColor(ContextCompat.getColor(this, R.color.core_transparent));
-                ((ActivityProductDetailBinding) mBinding).ivBack.setImageResource(R.mipmap.ic_back_gray);
-                ((ActivityProductDetailBinding) mBinding).ivShopCar.setImageResource(R.mipmap.ic_car_gray);
-                ((ActivityProductDetailBinding) mBinding).tvTitle.setVisibility(View.GONE);
+                mBinding.toolbar.setBackgroundColor(ContextCompat.getColor(this, R.color.core_transparent));
+                mBinding.ivBack.setImageResource(R.mipmap.ic_back_gray);
+                mBinding.ivShopCar.setImageResource(R.mipmap.ic_car_gray);
+                mBinding.tvTitle.setVisibility(View.GONE);
                 setStatusBar(R.color.white);
             } else if (offset >= scrollRange) {
-                ((ActivityProductDetailBinding) mBinding).toolbar.setBackgroundColor(ContextCompat.getColor(this, R.color.white));
-                ((ActivityProductDetailBinding) mBinding).ivBack.setImageResource(R.mipmap.ic_back);
-                ((ActivityProductDetailBinding) mBinding).ivShopCar.setImageResource(R.mipmap.ic_car);
-                ((ActivityProductDetailBinding) mBinding).tvTitle.setVisibility(View.VISIBLE);
+                mBinding.toolbar.setBackgroundColor(ContextCompat.getColor(this, R.color.white));
+                mBinding.ivBack.setImageResource(R.mipmap.ic_back);
+                mBinding.ivShopCar.setImageResource(R.mipmap.ic_car);
+                mBinding.tvTitle.setVisibility(View.VISIBLE);
                 setStatusBar(R.color.black);
             }
 
@@ -140,25 +140,25 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailContract.Vi
             if (offset <= scrollRange / 2) {
                 float fraction = (offset / (float) (scrollRange >> 1));
                 int alpha = (int) (fraction * 255);
-                ((ActivityProductDetailBinding) mBinding).toolbar.setBackgroundColor(Color.argb(alpha, 255, 255, 255));
+                mBinding.toolbar.setBackgroundColor(Color.argb(alpha, 255, 255, 255));
             } else {
                 float fraction = ((scrollRange - offset) / ((float) (scrollRange >> 1)));
-                ((ActivityProductDetailBinding) mBinding).toolbar.setBackgroundColor(Color.argb((int) (fraction * 255), 255, 255, 255));
+                mBinding.toolbar.setBackgroundColor(Color.argb((int) (fraction * 255), 255, 255, 255));
             }
             // Alpha grows linearly with the distance scrolled: offset 300 of a 600px range gives
             // 0.5, so alpha 127.
             float fraction = (offset / (float) (scrollRange));
             int alpha = (int) (fraction * 255);
-            ((ActivityProductDetailBinding) mBinding).toolbar.setBackgroundColor(Color.argb(alpha, 255, 255, 255));
+            mBinding.toolbar.setBackgroundColor(Color.argb(alpha, 255, 255, 255));
         });
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(RecyclerView.HORIZONTAL);
-        ((ActivityProductDetailBinding) mBinding).rvPic.setLayoutManager(layoutManager);
-        ((ActivityProductDetailBinding) mBinding).rvPic.addItemDecoration(new RecyclerItemDecoration(15, 0, 0, 0));
-        ((ActivityProductDetailBinding) mBinding).rvPic.setAdapter(imageAdapter);
-        ((ActivityProductDetailBinding) mBinding).rvSatr.setLayoutManager(new GridLayoutManager(this, 5));
-        ((ActivityProductDetailBinding) mBinding).rvSatr.setAdapter(starAdapter);
+        mBinding.rvPic.setLayoutManager(layoutManager);
+        mBinding.rvPic.addItemDecoration(new RecyclerItemDecoration(15, 0, 0, 0));
+        mBinding.rvPic.setAdapter(imageAdapter);
+        mBinding.rvSatr.setLayoutManager(new GridLayoutManager(this, 5));
+        mBinding.rvSatr.setAdapter(starAdapter);
 
         initBanner();
         initWebView();
@@ -214,22 +214,22 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailContract.Vi
     public void getCommentWithResult(List<CommentBean> result) {
         // A null or empty list hides the reviewer's name, avatar and date.
         if (result != null && result.size() > 0) {
-            ((ActivityProductDetailBinding) mBinding).tvName.setVisibility(View.VISIBLE);
-            ((ActivityProductDetailBinding) mBinding).ivHeader.setVisibility(View.VISIBLE);
-            ((ActivityProductDetailBinding) mBinding).tvDate.setVisibility(View.VISIBLE);
+            mBinding.tvName.setVisibility(View.VISIBLE);
+            mBinding.ivHeader.setVisibility(View.VISIBLE);
+            mBinding.tvDate.setVisibility(View.VISIBLE);
             // Only the first comment is shown here.
             CommentBean comment = result.get(0);
-            GlideHelper.INSTANCE.loadImage(((ActivityProductDetailBinding) mBinding).ivHeader, Api.INSTANCE.getPicUrl(comment.getUsername().getImg()), R.mipmap.ic_default);
+            GlideHelper.INSTANCE.loadImage(mBinding.ivHeader, Api.INSTANCE.getPicUrl(comment.getUsername().getImg()), R.mipmap.ic_default);
             imageAdapter.setList(comment.getComment().getImages());
-            ((ActivityProductDetailBinding) mBinding).tvName.setText(comment.getUsername().getNickname() + "  ");
-            ((ActivityProductDetailBinding) mBinding).tvNorm.setText("规格：" + comment.getNorm());
+            mBinding.tvName.setText(comment.getUsername().getNickname() + "  ");
+            mBinding.tvNorm.setText("规格：" + comment.getNorm());
             Integer icon = getMemberIcon(comment.getUsername().getLevel());
             if (icon != null) {
-                ((ActivityProductDetailBinding) mBinding).tvName.setCompoundDrawablesWithIntrinsicBounds(0, 0, icon, 0);
+                mBinding.tvName.setCompoundDrawablesWithIntrinsicBounds(0, 0, icon, 0);
             }
-            ((ActivityProductDetailBinding) mBinding).tvComment.setText(comment.getComment().getDescription());
-            ((ActivityProductDetailBinding) mBinding).tvDate.setText(comment.getComment().getTime().substring(0, 10));
-            ((ActivityProductDetailBinding) mBinding).tvMoreComment.setText("更多评论");
+            mBinding.tvComment.setText(comment.getComment().getDescription());
+            mBinding.tvDate.setText(comment.getComment().getTime().substring(0, 10));
+            mBinding.tvMoreComment.setText("更多评论");
             List<Integer> starList = new ArrayList<>();
             // The first `stars` entries are 1 and the rest 0. Stars of 3 gives [1,1,1,0,0]; values
             // above 5 fill all five, and 0 or less fills none.
@@ -240,31 +240,31 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailContract.Vi
             }
             starAdapter.setList(starList);
             // The more-comments links become clickable only when a comment exists.
-            addClick(((ActivityProductDetailBinding) mBinding).tvMoreComment, o -> goToCommentListPage());
-            addClick(((ActivityProductDetailBinding) mBinding).tvCommentRate, o -> goToCommentListPage());
+            addClick(mBinding.tvMoreComment, o -> goToCommentListPage());
+            addClick(mBinding.tvCommentRate, o -> goToCommentListPage());
         } else {
-            ((ActivityProductDetailBinding) mBinding).tvName.setVisibility(View.GONE);
-            ((ActivityProductDetailBinding) mBinding).ivHeader.setVisibility(View.GONE);
-            ((ActivityProductDetailBinding) mBinding).tvDate.setVisibility(View.GONE);
+            mBinding.tvName.setVisibility(View.GONE);
+            mBinding.ivHeader.setVisibility(View.GONE);
+            mBinding.tvDate.setVisibility(View.GONE);
         }
     }
 
     private void initClick() {
-        addClick(((ActivityProductDetailBinding) mBinding).ivBack, o -> finish());
-        addClick(((ActivityProductDetailBinding) mBinding).tvFav, o -> doGoodsToggleCollect());
-        addClick(((ActivityProductDetailBinding) mBinding).rlTvChoose, o -> showSpecificationDialog());
-        addClick(((ActivityProductDetailBinding) mBinding).rlDeliverLocationTime, o -> onSelectedAddress());
-        addClick(((ActivityProductDetailBinding) mBinding).cardView, o -> {
+        addClick(mBinding.ivBack, o -> finish());
+        addClick(mBinding.tvFav, o -> doGoodsToggleCollect());
+        addClick(mBinding.rlTvChoose, o -> showSpecificationDialog());
+        addClick(mBinding.rlDeliverLocationTime, o -> onSelectedAddress());
+        addClick(mBinding.cardView, o -> {
             if (data != null && data.getShop() != null) {
                 RouterUtils.INSTANCE.toShopHome(this, data.getShop().getId());
             }
         });
-        addClick(((ActivityProductDetailBinding) mBinding).pdBottomShop, o -> {
+        addClick(mBinding.pdBottomShop, o -> {
             if (data != null && data.getShop() != null) {
                 RouterUtils.INSTANCE.toShopHome(this, data.getShop().getId());
             }
         });
-        addClick(((ActivityProductDetailBinding) mBinding).pdBottomContactServer, o -> {
+        addClick(mBinding.pdBottomContactServer, o -> {
             if (!MMKVUtils.INSTANCE.isLogin()) {
                 RouterUtils.INSTANCE.toLogin(this);
                 return;
@@ -273,7 +273,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailContract.Vi
             if (data != null && data.getShopAdmin() != null)
                 mPresenter.getShopAdminInfo(data.getShopAdmin());
         });
-        addClick(((ActivityProductDetailBinding) mBinding).pdBottomAdd2art, o -> {
+        addClick(mBinding.pdBottomAdd2art, o -> {
             if (MMKVUtils.INSTANCE.isLogin()) {
                 if (data != null) {
                     // A selection is demanded only when the product has norms.
@@ -287,10 +287,10 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailContract.Vi
                 RouterUtils.INSTANCE.toLogin(this);
             }
         });
-        addClick(((ActivityProductDetailBinding) mBinding).pdBottomGotoPay, o -> {
+        addClick(mBinding.pdBottomGotoPay, o -> {
             onBuyClick();
         });
-        addClick(((ActivityProductDetailBinding) mBinding).ivShopCar, o -> {
+        addClick(mBinding.ivShopCar, o -> {
             if (MMKVUtils.INSTANCE.isLogin()) {
                 Router.with(this)
                         .host("main")
@@ -310,14 +310,14 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailContract.Vi
     }
 
     private void initBanner() {
-        ((ActivityProductDetailBinding) mBinding).bvTop.setAutoPlay(true)
+        mBinding.bvTop.setAutoPlay(true)
                 .setCanLoop(false)//是否可以循环播放
                 .setAdapter(new ProductBannerAdapter())
                 .setLifecycleRegistry(getLifecycle())
                 .setIndicatorVisibility(View.INVISIBLE)
                 .setPageStyle(0)
                 .setIndicatorSliderColor(ContextCompat.getColor(this, android.R.color.darker_gray), ContextCompat.getColor(this, R.color.colorMain))
-                .setIndicatorView(((ActivityProductDetailBinding) mBinding).bvIndicator)
+                .setIndicatorView(mBinding.bvIndicator)
                 .setPageMargin(0)
                 .setRevealWidth(0)
                 .setOnPageClickListener(position -> System.out.println("================>" + position))
@@ -332,9 +332,9 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailContract.Vi
     }
 
     private void initWebView() {
-        TFUtils.initWebSettings(this, ((ActivityProductDetailBinding) mBinding).webview);
-        ((ActivityProductDetailBinding) mBinding).webview.setWebViewClient(new WebViewClient());
-        ((ActivityProductDetailBinding) mBinding).webview.setWebChromeClient(new MyWebViewClient());
+        TFUtils.initWebSettings(this, mBinding.webview);
+        mBinding.webview.setWebViewClient(new WebViewClient());
+        mBinding.webview.setWebChromeClient(new MyWebViewClient());
     }
 
     @Override
@@ -344,13 +344,13 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailContract.Vi
 
     @Override
     public void getFreightWithResult(String result) {
-        ((ActivityProductDetailBinding) mBinding).tvFreight.setText(result + " 元");
+        mBinding.tvFreight.setText(result + " 元");
     }
 
     private void setSendAddress(Map addressMap) {
         // Province, city and district must be present; a missing street becomes an empty string.
         String formatAddress = AddressUtils.getFormatAddress(addressMap.get("province").toString(), addressMap.get("city").toString(), addressMap.get("district").toString(), addressMap.get("street") != null ? addressMap.get("street").toString() : "");
-        ((ActivityProductDetailBinding) mBinding).tvSendAddress.setText(formatAddress);
+        mBinding.tvSendAddress.setText(formatAddress);
     }
 
     private void onSelectedAddress() {
@@ -776,7 +776,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailContract.Vi
                 specMap.putAll(tempSpecMap);
                 attributeBean = tempAttributeBean;
                 tempCount = Integer.parseInt(customView.getText().toString());
-                ((ActivityProductDetailBinding) mBinding).tvChoose.setText(getChooseText(attributeBean));
+                mBinding.tvChoose.setText(getChooseText(attributeBean));
                 // attrId changes only when a matching attribute was found; otherwise it keeps its
                 // previous value.
                 if (tempAttributeBean != null) attrId = tempAttributeBean.getId();
@@ -824,34 +824,34 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailContract.Vi
         tempCount = 1;
         if (result != null) {
             detailBean = result.getDetail();
-            ((ActivityProductDetailBinding) mBinding).tvProductName.setText(result.getName());
-            ((ActivityProductDetailBinding) mBinding).tvPrice.setText(TFUtils.formatPrice(result.getPrice()));
-            ((ActivityProductDetailBinding) mBinding).tvPriceOld.setText(TFUtils.formatPrice(result.getMarketPrice()));
-            UiViewUtils.INSTANCE.setTvCenterLine(((ActivityProductDetailBinding) mBinding).tvPriceOld);
+            mBinding.tvProductName.setText(result.getName());
+            mBinding.tvPrice.setText(TFUtils.formatPrice(result.getPrice()));
+            mBinding.tvPriceOld.setText(TFUtils.formatPrice(result.getMarketPrice()));
+            UiViewUtils.INSTANCE.setTvCenterLine(mBinding.tvPriceOld);
             if (result.getShop() != null) {
-                ((ActivityProductDetailBinding) mBinding).tvShopName.setText(result.getShop().getShopname());
-                ((ActivityProductDetailBinding) mBinding).tvFollowNum.setText("关注度：" + result.getShop().getAttentionnum());
-                GlideHelper.INSTANCE.loadImage(((ActivityProductDetailBinding) mBinding).imageView, Api.INSTANCE.getPicUrl(result.getShop().getImg()), R.mipmap.ic_default);
+                mBinding.tvShopName.setText(result.getShop().getShopname());
+                mBinding.tvFollowNum.setText("关注度：" + result.getShop().getAttentionnum());
+                GlideHelper.INSTANCE.loadImage(mBinding.imageView, Api.INSTANCE.getPicUrl(result.getShop().getImg()), R.mipmap.ic_default);
             }
-            ((ActivityProductDetailBinding) mBinding).aboutContentTv.setText(result.getDescription());
-            ((ActivityProductDetailBinding) mBinding).aboutContentTv.setVisibility(TextUtils.isEmpty(result.getDescription()) ? View.GONE : View.VISIBLE);
+            mBinding.aboutContentTv.setText(result.getDescription());
+            mBinding.aboutContentTv.setVisibility(TextUtils.isEmpty(result.getDescription()) ? View.GONE : View.VISIBLE);
             if (detailBean != null) {
                 if (detailBean.getPics() != null && !detailBean.getPics().isEmpty())
-                    ((ActivityProductDetailBinding) mBinding).bvTop.refreshData(detailBean.getPics());
+                    mBinding.bvTop.refreshData(detailBean.getPics());
                 if (!TextUtils.isEmpty(detailBean.getSynopsisWeb())) {
                     String htmlContent = detailBean.getSynopsisWeb() + TFUtils.imageJs;
-                    ((ActivityProductDetailBinding) mBinding).webview.loadDataWithBaseURL("https://www.shop.example", htmlContent, "text/html", "utf-8", null);
+                    mBinding.webview.loadDataWithBaseURL("https://www.shop.example", htmlContent, "text/html", "utf-8", null);
                 }
                 // Fixed freight is shown from the product data; template freight waits for an
                 // address.
                 if (detailBean.getFreight().equals("固定运费"))
-                    ((ActivityProductDetailBinding) mBinding).tvFreight.setText(detailBean.getFreightPrice() + "元");
-                ((ActivityProductDetailBinding) mBinding).tvSpecificationInfo.setText(Html.fromHtml(TFUtils.getServiceText(detailBean.getService())));
+                    mBinding.tvFreight.setText(detailBean.getFreightPrice() + "元");
+                mBinding.tvSpecificationInfo.setText(Html.fromHtml(TFUtils.getServiceText(detailBean.getService())));
                 // Products with norms ask for a choice; others show the default "1件".
                 if (detailBean.getNorms() != null && !detailBean.getNorms().isEmpty()) {
-                    ((ActivityProductDetailBinding) mBinding).tvChoose.setText("请选择数量规格");
+                    mBinding.tvChoose.setText("请选择数量规格");
                 }else{
-                    ((ActivityProductDetailBinding) mBinding).tvChoose.setText(chooseText);
+                    mBinding.tvChoose.setText(chooseText);
                 }
                 // A product with no norms and a first attribute with no items gets that attribute
                 // chosen up front. This sets attrId, which buying and adding to cart need.
@@ -887,7 +887,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailContract.Vi
 
     @Override
     public void getGoodsCollectStatus(Boolean status) {
-        ((ActivityProductDetailBinding) mBinding).tvFav.setCompoundDrawablesWithIntrinsicBounds(0, status ? R.mipmap.ic_fav_selected : R.mipmap.ic_fav, 0, 0);
+        mBinding.tvFav.setCompoundDrawablesWithIntrinsicBounds(0, status ? R.mipmap.ic_fav_selected : R.mipmap.ic_fav, 0, 0);
     }
 
     @Override
@@ -901,10 +901,10 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailContract.Vi
         public void onProgressChanged(WebView view, int newProgress) {
             // The bar is visible while loading and hidden once progress reaches 100.
             if (newProgress < 100) {
-                ((ActivityProductDetailBinding) mBinding).progressHorizontal.setVisibility(View.VISIBLE);
-                ((ActivityProductDetailBinding) mBinding).progressHorizontal.setProgress(newProgress);
+                mBinding.progressHorizontal.setVisibility(View.VISIBLE);
+                mBinding.progressHorizontal.setProgress(newProgress);
             } else {
-                ((ActivityProductDetailBinding) mBinding).progressHorizontal.setVisibility(View.GONE);
+                mBinding.progressHorizontal.setVisibility(View.GONE);
             }
         }
     }
