@@ -208,21 +208,21 @@ public class CityActivity extends BaseActivity<CityContract.View, CityContract.P
      * a second call adds duplicates.
      */
     private void getAllCities() {
-        String provinceCities[] = getResources().getStringArray(R.array.Province);
-        int provinceId;
-        for (String city : provinceCities) {
+        String provinces[] = getResources().getStringArray(R.array.Province);
+        int citiesId;
+        for (String province : provinces) {
             // 每个省份名对应一个同名的城市数组资源
-            provinceId = ResUtil.getId(city, "array");
+            citiesId = ResUtil.getId(province, "array");
 
-            String[] provinces = null;
-            City xian;
-            if (provinceId > 0) {
-                provinces = getResources().getStringArray(provinceId);
-                if (provinces != null) {
-                    for (String provice : provinces) {
+            String[] cities = null;
+            City city;
+            if (citiesId > 0) {
+                cities = getResources().getStringArray(citiesId);
+                if (cities != null) {
+                    for (String cityName : cities) {
                         // The province name fills all three remaining City fields.
-                        xian = new City(provice, city, city, city);
-                        mAllCities.add(xian);
+                        city = new City(cityName, province, province, province);
+                        mAllCities.add(city);
                     }
                 }
             }
@@ -329,9 +329,9 @@ public class CityActivity extends BaseActivity<CityContract.View, CityContract.P
                     // The fix is shared app-wide through App.context.
                     App.context.setLocation(aMapLocation);
                     // This holds the city name from the fix, not the province.
-                    String province = aMapLocation.getCity();
+                    String city = aMapLocation.getCity();
 
-                    mLocatedCity = new LocatedCity(province, "未知","0");
+                    mLocatedCity = new LocatedCity(city, "未知","0");
                     mAdapter.updateLocateState(mLocatedCity, 132);
                 }
                 else {
