@@ -25,6 +25,7 @@ import com.tf.normeno.adapter.decoration.DividerItemDecoration;
 import com.tf.normeno.adapter.decoration.SectionItemDecoration;
 import com.tf.normeno.adapter.entity.City;
 import com.tf.normeno.adapter.entity.HotCity;
+import com.tf.normeno.adapter.entity.LocateState;
 import com.tf.normeno.adapter.entity.LocatedCity;
 import com.tf.normeno.app.App;
 import com.tf.normeno.databinding.ActivityCityPickerBinding;
@@ -256,7 +257,7 @@ public class CityActivity extends BaseActivity<CityContract.View, CityContract.P
         initLocation();
         // Placeholder entry shown until a location result or a permission refusal replaces it.
         mLocatedCity = new LocatedCity("正在定位","未知", "0");
-        locateState = 123;
+        locateState = LocateState.LOCATING;
         getAllCities();
 
         // Inserted after getAllCities so these two entries stay in front of every regular city.
@@ -295,7 +296,7 @@ public class CityActivity extends BaseActivity<CityContract.View, CityContract.P
                                                     startLocation();
                                                 }else {
                                                     mLocatedCity = new LocatedCity("定位失败", "未知", "0");
-                                                    locateState = 321;
+                                                    locateState = LocateState.FAILURE;
                                                     mAdapter.updateLocateState(mLocatedCity, locateState);
                                                 }
                                             }                            });
@@ -332,12 +333,12 @@ public class CityActivity extends BaseActivity<CityContract.View, CityContract.P
                     String city = aMapLocation.getCity();
 
                     mLocatedCity = new LocatedCity(city, "未知","0");
-                    mAdapter.updateLocateState(mLocatedCity, 132);
+                    mAdapter.updateLocateState(mLocatedCity, LocateState.SUCCESS);
                 }
                 else {
                     mLocatedCity = new LocatedCity("定位失败", "未知","0");
-                    locateState = 321;
-                    mAdapter.updateLocateState(mLocatedCity, 321);
+                    locateState = LocateState.FAILURE;
+                    mAdapter.updateLocateState(mLocatedCity, LocateState.FAILURE);
                 }
             }
         };
