@@ -114,14 +114,14 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailContract.Vi
         // Relies on id having been read from the intent in initData.
         mPresenter.getProductInfo(id);
 
-        mBinding.appBarLayout.addOnOffsetChangedListener((appBarLayout, i) -> {
+        mBinding.appBarLayout.addOnOffsetChangedListener((appBarLayout, verticalOffset) -> {
             // AppBarLayout offsets are zero when fully expanded and negative when scrolled, so the
             // absolute value is the distance scrolled.
-            int offset = Math.abs(i);
+            int offset = Math.abs(verticalOffset);
             int scrollRange = appBarLayout.getTotalScrollRange();
             // Icons, title and status bar switch only at the two ends, fully expanded or fully
             // collapsed. In between they keep their last state.
-            if (i == 0) {
+            if (verticalOffset == 0) {
                 mBinding.toolbar.setBackgroundColor(ContextCompat.getColor(this, R.color.core_transparent));
                 mBinding.ivBack.setImageResource(R.mipmap.ic_back_gray);
                 mBinding.ivShopCar.setImageResource(R.mipmap.ic_car_gray);
@@ -334,7 +334,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailContract.Vi
     private void initWebView() {
         TFUtils.initWebSettings(this, mBinding.webview);
         mBinding.webview.setWebViewClient(new WebViewClient());
-        mBinding.webview.setWebChromeClient(new MyWebViewClient());
+        mBinding.webview.setWebChromeClient(new ProgressChromeClient());
     }
 
     @Override
@@ -369,9 +369,9 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailContract.Vi
                             // and an optional street.
                             if (result.resultCode == 476) {
                                 String webReturnParams = result.data.getStringExtra("webReturnParams");
-                                Map map = new Gson().fromJson(webReturnParams, Map.class);
-                                setSendAddress(map);
-                                addressId = map.get("addressId").toString();
+                                Map addressMap = new Gson().fromJson(webReturnParams, Map.class);
+                                setSendAddress(addressMap);
+                                addressId = addressMap.get("addressId").toString();
                                 // Only template freight depends on the address, so it is
                                 // re-queried with the current count. Fixed freight is set once
                                 // when the product loads; a product that never loaded has none.
@@ -467,8 +467,8 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailContract.Vi
         Map finalResult = new HashMap<>();
         finalResult.put(0, dataMap);
 
-        Gson object = new Gson();
-        String jsonStr = object.toJson(finalResult);
+        Gson gson = new Gson();
+        String jsonStr = gson.toJson(finalResult);
         Log.e("inite data:", jsonStr);
         Router.with(this)
                 .host("main")
@@ -486,11 +486,11 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailContract.Vi
         // openings.
         specDialog = new Dialog(this, R.style.pendant_dialog);
         dialogLayout = (LinearLayout) getLayoutInflater().inflate(R.layout.layout_dialog_spec, null);
-        EditText customView = dialogLayout.findViewById(R.id.specification_nums);
+        EditText countInput = dialogLayout.findViewById(R.id.specification_nums);
         View closeView = dialogLayout.findViewById(R.id.pop_close);
         // Closing discards the in-dialog choice; the committed specMap and attributeBean stay as
         // they were.
-        closeView.setOnClickListener(view -> AnimUtils.clickRotateAnim(view, view1 -> {
+        closeView.setOnClickListener(view -> AnimUtils.clickRotateAnim(view, rotated -> {
             UiViewUtils.INSTANCE.hideSoftKeyboard(view);
             if (specDialog != null) specDialog.dismiss();
             tempSpecMap.clear();
@@ -551,8 +551,8 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailContract.Vi
 
     private void initSpecLayout(List<NormBean> normList) {
         if (dialogLayout != null) {
-            EditText customView = dialogLayout.findViewById(R.id.specification_nums);
-            customView.setText(String.valueOf(tempCount));
+            EditText countInput = dialogLayout.findViewById(R.id.specification_nums);
+            countInput.setText(String.valueOf(tempCount));
 
             // Starts the dialog from the committed choice, so reopening shows what was last
             // submitted, whether the last opening was closed, submitted or dismissed.
@@ -701,7 +701,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailContract.Vi
      * ["红","XL"] match {颜色:红, 尺码:XL} because 2 of 2 are found. An empty item string is never
      * counted, so an attribute with one cannot match.
      */
-    private GoodsAttributeBean setSelectSpecView() {
+    private GoodsAttributeBean findSelectedAttribute() {
         if (data != null && data.getGoodsAttributes() != null) {
             for (GoodsAttributeBean goodsAttributeBean : data.getGoodsAttributes()) {
                 if (goodsAttributeBean.getItems() != null && !goodsAttributeBean.getItems().isEmpty()) {
@@ -745,7 +745,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailContract.Vi
             }
             tv.setSelected(true);
         }
-        tempAttributeBean = setSelectSpecView();
+        tempAttributeBean = findSelectedAttribute();
         initProductSpecInfo(tempAttributeBean);
     }
 
@@ -753,7 +753,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailContract.Vi
         if (dialogLayout == null) return;
         Button submitButton = dialogLayout.findViewById(R.id.btn_submit);
         submitButton.setBackgroundColor(ContextCompat.getColor(this, R.color.colorMain));
-        EditText customView = dialogLayout.findViewById(R.id.specification_nums);
+        EditText countInput = dialogLayout.findViewById(R.id.specification_nums);
         submitButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -765,7 +765,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailContract.Vi
                     return;
                 }
                 // A cleared or zero count is refused, as the minus button never goes below 1.
-                if (TextUtils.isEmpty(customView.getText()) || Integer.parseInt(customView.getText().toString()) < 1) {
+                if (TextUtils.isEmpty(countInput.getText()) || Integer.parseInt(countInput.getText().toString()) < 1) {
                     showToastMsg("抱歉,最低购买一件哦");
                     return;
                 }
@@ -775,7 +775,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailContract.Vi
                 // temp copy is cleared below.
                 specMap.putAll(tempSpecMap);
                 attributeBean = tempAttributeBean;
-                tempCount = Integer.parseInt(customView.getText().toString());
+                tempCount = Integer.parseInt(countInput.getText().toString());
                 mBinding.tvChoose.setText(getChooseText(attributeBean));
                 // attrId changes only when a matching attribute was found; otherwise it keeps its
                 // previous value.
@@ -789,18 +789,18 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailContract.Vi
         // The count never drops below 1. Going down from 1, or from an empty field, gives 1 and
         // shows a notice.
         subtraction.setOnClickListener(view -> {
-            int result = TextUtils.isEmpty(customView.getText()) ? 0 : Integer.parseInt(customView.getText().toString());
+            int result = TextUtils.isEmpty(countInput.getText()) ? 0 : Integer.parseInt(countInput.getText().toString());
             int tempResult = --result;
             if (tempResult <= 0) {
                 tempResult = 1;
                 showToastMsg("抱歉,最低购买一件哦");
             }
-            customView.setText(String.valueOf(tempResult));
+            countInput.setText(String.valueOf(tempResult));
         });
 
         ImageButton add = dialogLayout.findViewById(R.id.specification_add);
         add.setOnClickListener(view -> {
-            int result = TextUtils.isEmpty(customView.getText()) ? 0 : Integer.parseInt(customView.getText().toString());
+            int result = TextUtils.isEmpty(countInput.getText()) ? 0 : Integer.parseInt(countInput.getText().toString());
             int tempResult = ++result;
             // Capped at the stock of the attribute matched in the dialog, or at 99 when nothing
             // matches.
@@ -809,7 +809,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailContract.Vi
                 tempResult = maxResult;
                 showToastMsg("抱歉,不能超过最大购买数量");
             }
-            customView.setText(String.valueOf(tempResult));
+            countInput.setText(String.valueOf(tempResult));
         });
     }
 
@@ -895,7 +895,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailContract.Vi
         return R.layout.activity_product_detail;
     }
 
-    private final class MyWebViewClient extends WebChromeClient {
+    private final class ProgressChromeClient extends WebChromeClient {
 
         @Override
         public void onProgressChanged(WebView view, int newProgress) {
