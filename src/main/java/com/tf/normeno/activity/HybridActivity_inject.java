@@ -11,8 +11,7 @@ import com.xiaojinzi.component.support.Inject;
 public final class HybridActivity_inject implements Inject<HybridActivity> {
   @Override
   public void injectAttrValue(HybridActivity instance) {
-    Bundle extras = instance.getIntent().getExtras();
-    injectAttrValue(instance, extras);
+    injectAttrValue(instance, instance.getIntent().getExtras());
   }
 
   @Override

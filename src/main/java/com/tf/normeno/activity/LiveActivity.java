@@ -339,8 +339,7 @@ public class LiveActivity extends BaseActivity<LiveContract.View, LiveContract.P
         map.put("goodsImg", rgb.getImagePath());
         map.put("bType", rgb.getBType());
 
-        List emptyList = new ArrayList();
-        map.put("goodsAttr", emptyList );
+        map.put("goodsAttr", new ArrayList());
 
         Map map2 = new HashMap();
         map2.put("store", roomInfoBean != null ? roomInfoBean.getShop().getName() : "");

@@ -206,8 +206,7 @@ public class LoginActivity extends BaseActivity<LoginContract.View,
     }
 
     private void onGetCode() {
-        String phome = mBinding.tvAccount.getText().toString();
-        mPresenter.sendCode(phome);
+        mPresenter.sendCode(mBinding.tvAccount.getText().toString());
     }
 
     private void onStartRegister() {

@@ -444,8 +444,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailContract.Vi
         Map shopMap = new HashMap<>();
         shopMap.put("store", data.getShop().getShopname());   //店铺名称
         shopMap.put("goods", Arrays.asList(goods));
-        List array = Arrays.asList(shopMap);
-        return array;
+        return Arrays.asList(shopMap);
     }
 
     /**
