@@ -188,16 +188,16 @@ public class LiveActivity extends BaseActivity<LiveContract.View, LiveContract.P
                             // The order payload is keyed by the integer 0, which Gson writes as
                             // the string "0". Example result: {"0":{"allGoods":[{"store":"<shop
                             // name>","goods":[{...}]}]}}.
-                            Map map = new HashMap();
+                            Map orders = new HashMap();
 
-                            Map map1 = new HashMap();
-                            map1.put("allGoods", createOrderDataWithGoods(bean) );
+                            Map order = new HashMap();
+                            order.put("allGoods", createOrderDataWithGoods(bean) );
 
-                            map.put(0, map1 );
+                            orders.put(0, order );
 
 
 
-                            String orderData = new Gson().toJson(map);
+                            String orderData = new Gson().toJson(orders);
                             Log.e("inite data:",orderData);
 
                             Router.with(LiveActivity.this).host("main")
@@ -266,11 +266,11 @@ public class LiveActivity extends BaseActivity<LiveContract.View, LiveContract.P
             return;
         }
 
-        Message message2 = Message.obtain(roomId, Conversation.ConversationType.CHATROOM,textMessage);
+        Message roomMessage = Message.obtain(roomId, Conversation.ConversationType.CHATROOM,textMessage);
 
 
 
-        RongIMClient.getInstance().sendMessage(message2, null, null, new IRongCallback.ISendMessageCallback() {
+        RongIMClient.getInstance().sendMessage(roomMessage, null, null, new IRongCallback.ISendMessageCallback() {
             @Override
             public void onAttached(Message message) {
             }
@@ -328,25 +328,25 @@ public class LiveActivity extends BaseActivity<LiveContract.View, LiveContract.P
      * strings, and goodsAttr is an empty list. The store is the room's shop, empty until showRoom
      * receives a non-null bean.
      */
-    final List<Map> createOrderDataWithGoods(RoomGoodsBean rgb) {
-        Map map = new HashMap();
-        map.put("cid", "" );
-        map.put("goodsId", rgb.getId() );
-        map.put("quantity", 1);
-        map.put("price", rgb.getPrice());
-        map.put("freight", "");
-        map.put("goodsName", rgb.getName());
-        map.put("goodsImg", rgb.getImagePath());
-        map.put("bType", rgb.getBType());
+    final List<Map> createOrderDataWithGoods(RoomGoodsBean roomGoods) {
+        Map goods = new HashMap();
+        goods.put("cid", "" );
+        goods.put("goodsId", roomGoods.getId() );
+        goods.put("quantity", 1);
+        goods.put("price", roomGoods.getPrice());
+        goods.put("freight", "");
+        goods.put("goodsName", roomGoods.getName());
+        goods.put("goodsImg", roomGoods.getImagePath());
+        goods.put("bType", roomGoods.getBType());
 
-        map.put("goodsAttr", new ArrayList());
+        goods.put("goodsAttr", new ArrayList());
 
-        Map map2 = new HashMap();
-        map2.put("store", roomInfoBean != null ? roomInfoBean.getShop().getName() : "");
-        map2.put("goods", Arrays.asList(map));
+        Map store = new HashMap();
+        store.put("store", roomInfoBean != null ? roomInfoBean.getShop().getName() : "");
+        store.put("goods", Arrays.asList(goods));
 
 
-        return Arrays.asList(map2);
+        return Arrays.asList(store);
     }
 
     private void init() {
@@ -422,7 +422,7 @@ public class LiveActivity extends BaseActivity<LiveContract.View, LiveContract.P
         // exitRoom clears it so no callback reaches this activity after it is destroyed.
         RongIMClient.setOnReceiveMessageListener(new RongIMClient.OnReceiveMessageWrapperListener() {
             @Override
-            public boolean onReceived(Message message, int i, boolean b, boolean b1) {
+            public boolean onReceived(Message message, int left, boolean hasPackage, boolean offline) {
 
                 // Incoming messages can arrive off the main thread, and the adapter must be
                 // changed on it.
