@@ -80,7 +80,7 @@ public class HybridActivity extends BaseActivity<HybridContract.View, HybridCont
 
     private static final int REQUEST_MODIFY_VIPINFO = 512;
     private static final int REQUEST_MODIFY_RETURN_VIPINFO = 513;
-    private static final int REQUEST_WEb_RETURN_PARAMS = 476;
+    private static final int RESULT_WEB_RETURN_PARAMS = 476;
 
     BridgeModel selectImageModel = null;
     BridgeModel wechatPayModel = null;
@@ -464,8 +464,8 @@ public class HybridActivity extends BaseActivity<HybridContract.View, HybridCont
         if (model == null) return;
         if (infoBean != null) {
             try {
-                JSONObject obj = new JSONObject(GsonUtils.INSTANCE.toJson(infoBean));
-                mBinding.webview.execJsCallbackFunctionByCallbackId(model.getCallbackId(), obj, ResponseStatus.OK);
+                JSONObject amountInfo = new JSONObject(GsonUtils.INSTANCE.toJson(infoBean));
+                mBinding.webview.execJsCallbackFunctionByCallbackId(model.getCallbackId(), amountInfo, ResponseStatus.OK);
                 infoBean = null;
             } catch (Exception e) {
                 e.printStackTrace();
@@ -543,14 +543,14 @@ public class HybridActivity extends BaseActivity<HybridContract.View, HybridCont
                 chatId = params.optString("chatid");
                 name = params.optString("name");
             } else if (params.has("expert")) {
-                JSONObject optJSONObject = params.optJSONObject("expert");
-                chatId = optJSONObject.optString("chatid");
-                name = optJSONObject.optString("name");
+                JSONObject expert = params.optJSONObject("expert");
+                chatId = expert.optString("chatid");
+                name = expert.optString("name");
 
             } else if (params.has("shop")) {
-                JSONObject optJSONObject = params.optJSONObject("shop");
-                chatId = optJSONObject.optString("chatid");
-                name = optJSONObject.optString("name");
+                JSONObject shop = params.optJSONObject("shop");
+                chatId = shop.optString("chatid");
+                name = shop.optString("name");
             } else {
                 chatId = "";
                 name = "对话";
@@ -623,9 +623,9 @@ public class HybridActivity extends BaseActivity<HybridContract.View, HybridCont
                 RequestBody body = HttpUtil.INSTANCE.createBody(data);
                 observable = TFRetrofitManager.INSTANCE.getService().nativePost(url, body);
             } else {
-                String params1 = TFUtils.getParams(data);
-                if (!TextUtils.isEmpty(params1)) {
-                    url = url + "?" + params1;
+                String query = TFUtils.getParams(data);
+                if (!TextUtils.isEmpty(query)) {
+                    url = url + "?" + query;
                 }
                 observable = TFRetrofitManager.INSTANCE.getService().nativeGet(url);
             }
@@ -633,10 +633,10 @@ public class HybridActivity extends BaseActivity<HybridContract.View, HybridCont
             observable.subscribe(new Consumer<JsonObject>() {
                 @Override
                 public void accept(JsonObject jsonObject) throws Exception {
-                    JSONObject jsonObject1 = new JSONObject(jsonObject.toString());
-                    JSONObject jsonObject2 = new JSONObject();
-                    jsonObject2.put("data", jsonObject1);
-                    mBinding.webview.execJsCallbackFunctionByCallbackId(model.getCallbackId(), jsonObject2, ResponseStatus.OK);
+                    JSONObject response = new JSONObject(jsonObject.toString());
+                    JSONObject answer = new JSONObject();
+                    answer.put("data", response);
+                    mBinding.webview.execJsCallbackFunctionByCallbackId(model.getCallbackId(), answer, ResponseStatus.OK);
                 }
             }, new Consumer<Throwable>() {
                 @Override
@@ -696,10 +696,10 @@ public class HybridActivity extends BaseActivity<HybridContract.View, HybridCont
                     .requestCode(REQUEST_MODIFY_VIPINFO)
                     .forwardForResult(new BiCallback.BiCallbackAdapter<ActivityResult>() {
                         @Override
-                        public void onSuccess(RouterResult result, ActivityResult data) {
-                            super.onSuccess(result, data);
-                            if (data.resultCode == REQUEST_MODIFY_RETURN_VIPINFO) {
-                                String webReturnParams = data.data.getStringExtra("RegisterVipReturnParams");
+                        public void onSuccess(RouterResult from, ActivityResult result) {
+                            super.onSuccess(from, result);
+                            if (result.resultCode == REQUEST_MODIFY_RETURN_VIPINFO) {
+                                String webReturnParams = result.data.getStringExtra("RegisterVipReturnParams");
                                 Map map = new Gson().fromJson(webReturnParams, Map.class);
                                 mBinding.webview.execJsCallbackFunctionByCallbackId(model.getCallbackId(), new JSONObject(map), ResponseStatus.OK);
                             }
@@ -912,7 +912,7 @@ public class HybridActivity extends BaseActivity<HybridContract.View, HybridCont
         if (webbackModel != null) {
             Intent intent = new Intent();
             intent.putExtra("webReturnParams", webbackModel.getParams().toString());
-            setResult(REQUEST_WEb_RETURN_PARAMS, intent);
+            setResult(RESULT_WEB_RETURN_PARAMS, intent);
             mBinding.webview.deleteCallbackWithId(webbackModel.getCallbackId());
             webbackModel = null;
         }
@@ -1120,10 +1120,10 @@ public class HybridActivity extends BaseActivity<HybridContract.View, HybridCont
     }
 
     @Override
-    public void getAnyResult(Object sucess, boolean isSuccess, String msg, BridgeModel model) {
+    public void getAnyResult(Object result, boolean isSuccess, String msg, BridgeModel model) {
 
         if (isSuccess) {
-            mBinding.webview.execJsCallbackFunctionByCallbackId(model.getCallbackId(), new JSONObject((Map) sucess), ResponseStatus.OK);
+            mBinding.webview.execJsCallbackFunctionByCallbackId(model.getCallbackId(), new JSONObject((Map) result), ResponseStatus.OK);
         } else {
             mBinding.webview.handleError(msg, "403", model.getCallbackId());
         }
