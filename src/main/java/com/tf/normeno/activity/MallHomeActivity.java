@@ -286,15 +286,15 @@ public class MallHomeActivity extends BaseActivity<HomeCategoryContract.View, Ho
             double price = item.getPrice();
 
             // Split the price into its integer part and a two-digit fraction shown separately
-            int tvPrice = (int) price;
+            int yuan = (int) price;
             // Rounding the scaled value avoids losing a cent to binary floating point: 0.29 * 100
             // evaluates just below 29, and a plain cast would give 28. For 19.9 the result is 1990
             // - 1900 = 90.
-            int tvPriceDecimal = (int) Math.round(price * 100) - tvPrice * 100;
+            int cents = (int) Math.round(price * 100) - yuan * 100;
             // Tens and units digits are appended separately, so a fraction below ten keeps its
             // leading zero: 5 becomes ".05" and 90 becomes ".90".
-            String decimal = "." + tvPriceDecimal / 10 + tvPriceDecimal % 10;
-            mBinding.tvHotPrice.setText(String.format("￥%s", tvPrice));
+            String decimal = "." + cents / 10 + cents % 10;
+            mBinding.tvHotPrice.setText(String.format("￥%s", yuan));
             mBinding.tvHotDecimal.setText(decimal);
             // With no market price, the struck-through old price view is left as it was.
             if (item.getMarketPrice() != null) {
@@ -309,10 +309,10 @@ public class MallHomeActivity extends BaseActivity<HomeCategoryContract.View, Ho
             mBinding.ivNewLeft.setOnClickListener(view -> CategoryProductsActivity.start(view.getContext(), leftItem.getName(), leftItem.getWid(), true));
             mBinding.tvNewLeftName.setText(leftItem.getName());
             double price = leftItem.getPrice();
-            int tvPrice = (int) price;
-            int tvPriceDecimal = (int) Math.round(price * 100) - tvPrice * 100;
-            String decimal = "." + tvPriceDecimal / 10 + tvPriceDecimal % 10;
-            mBinding.tvNewLeftPrice.setText(String.format("￥%s", tvPrice));
+            int yuan = (int) price;
+            int cents = (int) Math.round(price * 100) - yuan * 100;
+            String decimal = "." + cents / 10 + cents % 10;
+            mBinding.tvNewLeftPrice.setText(String.format("￥%s", yuan));
             mBinding.tvNewLeftDecimal.setText(decimal);
             // The right slot is filled only when a second item exists. Otherwise it keeps whatever
             // it showed before.
@@ -320,12 +320,12 @@ public class MallHomeActivity extends BaseActivity<HomeCategoryContract.View, Ho
                 ItemList2 rightItem = itemList2List.get(1);
                 GlideHelper.INSTANCE.loadImage(mBinding.ivNewRight, Api.INSTANCE.getPicUrl(rightItem.getImgPath()), R.mipmap.ic_commend);
                 mBinding.tvNewRightName.setText(rightItem.getName());
-                double price2 = rightItem.getPrice();
-                int tvPrice2 = (int) price2;
-                int tvPriceDecimal2 = (int) Math.round(price2 * 100) - tvPrice2 * 100;
-                String decimal2 = "." + tvPriceDecimal2 / 10 + tvPriceDecimal2 % 10;
-                mBinding.tvNewRightPrice.setText(String.format("￥%s", tvPrice2));
-                mBinding.tvNewRightDecimal.setText(decimal2);
+                double rightPrice = rightItem.getPrice();
+                int rightYuan = (int) rightPrice;
+                int rightCents = (int) Math.round(rightPrice * 100) - rightYuan * 100;
+                String rightDecimal = "." + rightCents / 10 + rightCents % 10;
+                mBinding.tvNewRightPrice.setText(String.format("￥%s", rightYuan));
+                mBinding.tvNewRightDecimal.setText(rightDecimal);
                 mBinding.ivNewRight.setOnClickListener(view -> CategoryProductsActivity.start(view.getContext(), rightItem.getName(), rightItem.getWid(), true));
             }
         }
@@ -341,10 +341,10 @@ public class MallHomeActivity extends BaseActivity<HomeCategoryContract.View, Ho
             GlideHelper.INSTANCE.loadImage(mBinding.ivDiscount, Api.INSTANCE.getPicUrl(item.getImgPath()), R.mipmap.ic_commend);
 
             double price = item.getPrice();
-            int tvPrice = (int) price;
-            int tvPriceDecimal = (int) Math.round(price * 100) - tvPrice * 100;
-            String decimal = "." + tvPriceDecimal / 10 + tvPriceDecimal % 10;
-            mBinding.tvDiscountPrice.setText(String.format("￥%s", tvPrice));
+            int yuan = (int) price;
+            int cents = (int) Math.round(price * 100) - yuan * 100;
+            String decimal = "." + cents / 10 + cents % 10;
+            mBinding.tvDiscountPrice.setText(String.format("￥%s", yuan));
             mBinding.tvDiscountDecimal.setText(decimal);
             if (item.getMarketPrice() != null) {
                 mBinding.tvDiscountOldPrice.setText(String.format("￥%s", item.getMarketPrice()));
@@ -359,10 +359,10 @@ public class MallHomeActivity extends BaseActivity<HomeCategoryContract.View, Ho
             mBinding.tvRankingName.setText(item.getName());
             GlideHelper.INSTANCE.loadImage(mBinding.ivRanking, Api.INSTANCE.getPicUrl(item.getImgPath()), R.mipmap.ic_commend);
             double price = item.getPrice();
-            int tvPrice = (int) price;
-            int tvPriceDecimal = (int) Math.round(price * 100) - tvPrice * 100;
-            String decimal = "." + tvPriceDecimal / 10 + tvPriceDecimal % 10;
-            mBinding.tvRankingPrice.setText(String.format("￥%s", tvPrice));
+            int yuan = (int) price;
+            int cents = (int) Math.round(price * 100) - yuan * 100;
+            String decimal = "." + cents / 10 + cents % 10;
+            mBinding.tvRankingPrice.setText(String.format("￥%s", yuan));
             mBinding.tvRankingDecimal.setText(decimal);
             if (item.getMarketPrice() != null) {
                 mBinding.tvRankingOldPrice.setText(String.format("￥%s", item.getMarketPrice()));
