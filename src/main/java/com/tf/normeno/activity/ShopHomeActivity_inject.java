@@ -10,21 +10,21 @@ import com.xiaojinzi.component.support.ParameterSupport;
  */
 public final class ShopHomeActivity_inject implements Inject<ShopHomeActivity> {
     @Override
-    public void injectAttrValue(ShopHomeActivity obj) {
-        injectAttrValue(obj, obj.getIntent().getExtras());
+    public void injectAttrValue(ShopHomeActivity instance) {
+        injectAttrValue(instance, instance.getIntent().getExtras());
     }
 
     @Override
-    public void injectAttrValue(ShopHomeActivity obj, Bundle bundle) {
+    public void injectAttrValue(ShopHomeActivity instance, Bundle bundle) {
         // With no extras, fields keep their current values.
         if(bundle == null) {
             return;
         }
         // An absent key keeps the existing shop_id as the default.
-        obj.shop_id = ParameterSupport.getString(bundle, "INTENT_ID", obj.shop_id);
+        instance.shop_id = ParameterSupport.getString(bundle, "INTENT_ID", instance.shop_id);
     }
 
     @Override
-    public void injectService(ShopHomeActivity obj) {
+    public void injectService(ShopHomeActivity instance) {
     }
 }

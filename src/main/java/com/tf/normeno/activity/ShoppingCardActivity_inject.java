@@ -10,22 +10,22 @@ import com.xiaojinzi.component.support.ParameterSupport;
  */
 public final class ShoppingCardActivity_inject implements Inject<ShoppingCardActivity> {
     @Override
-    public void injectAttrValue(ShoppingCardActivity obj) {
-        injectAttrValue(obj, obj.getIntent().getExtras());
+    public void injectAttrValue(ShoppingCardActivity instance) {
+        injectAttrValue(instance, instance.getIntent().getExtras());
     }
 
     @Override
-    public void injectAttrValue(ShoppingCardActivity obj, Bundle bundle) {
+    public void injectAttrValue(ShoppingCardActivity instance, Bundle bundle) {
         // With no extras, title and wid keep their current values.
         if(bundle == null) {
             return;
         }
         // Each absent key keeps that field's existing value.
-        obj.title = ParameterSupport.getString(bundle, "INTENT_TITLE", obj.title);
-        obj.wid = ParameterSupport.getString(bundle, "INTENT_ID", obj.wid);
+        instance.title = ParameterSupport.getString(bundle, "INTENT_TITLE", instance.title);
+        instance.wid = ParameterSupport.getString(bundle, "INTENT_ID", instance.wid);
     }
 
     @Override
-    public void injectService(ShoppingCardActivity obj) {
+    public void injectService(ShoppingCardActivity instance) {
     }
 }
