@@ -40,7 +40,7 @@ import java.util.List;
  */
 public class AfterSaleDetailActivity extends BaseActivity<AfterSaleDetailContract.View, AfterSaleDetailContract.Presenter, ActivityAfterSaleDetailBinding> implements AfterSaleDetailContract.View {
     AfterSaleProgressAdapter adapter = new AfterSaleProgressAdapter();
-    private BottomExpDialog dialogFragment;
+    private BottomExpDialog expressDialog;
     private String afterSaleId = "";
 
     /**
@@ -99,8 +99,8 @@ public class AfterSaleDetailActivity extends BaseActivity<AfterSaleDetailContrac
                 mBinding.cardExp.setVisibility(View.GONE);
             }
         }
-        dialogFragment = new BottomExpDialog(this);
-        dialogFragment.setOnConfirmListener(new BottomExpDialog.OnExpressInfoListener() {
+        expressDialog = new BottomExpDialog(this);
+        expressDialog.setOnConfirmListener(new BottomExpDialog.OnExpressInfoListener() {
 
             @Override
             public void onConfirm(ExpressInfoBean expressInfo, String expressNo) {
@@ -119,13 +119,13 @@ public class AfterSaleDetailActivity extends BaseActivity<AfterSaleDetailContrac
         });
         addClick(mBinding.tvExp, unit -> {
             // Prevents a second show() while the dialog is already up.
-            if (!dialogFragment.isShowing()) {
-                dialogFragment.show();
+            if (!expressDialog.isShowing()) {
+                expressDialog.show();
             }
         });
         // The company list is read from assets on the main thread each time the screen opens. It
         // is null if the read fails.
-        dialogFragment.setData(getJson());
+        expressDialog.setData(getJson());
     }
 
     /**
@@ -194,7 +194,7 @@ public class AfterSaleDetailActivity extends BaseActivity<AfterSaleDetailContrac
     public void updateExpResult(String result) {
         if (!TextUtils.isEmpty(result)) {
             showToastMsg(result);
-            dialogFragment.dismiss();
+            expressDialog.dismiss();
             mPresenter.doGetAfterSaleLog(afterSaleId);
         }
     }

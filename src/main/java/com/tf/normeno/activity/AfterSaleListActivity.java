@@ -177,7 +177,7 @@ public class AfterSaleListActivity extends BaseActivity<AfterSaleListContract.Vi
     }
 
     @Override
-    public void notifyList(List<AfterSaleListBean> list, int pageNum, int pageSize) {
+    public void notifyList(List<AfterSaleListBean> list, int pageNum, int pageRows) {
         showContent();
         if (pageNum == 1) {
             processingAdapter.setNewInstance(list);
@@ -191,7 +191,7 @@ public class AfterSaleListActivity extends BaseActivity<AfterSaleListContract.Vi
             }
             mBinding.refreshLayout.finishLoadMore(true);
         }
-        if (pageSize < 20) {
+        if (pageRows < 20) {
             mBinding.refreshLayout.finishLoadMoreWithNoMoreData();
         }
     }

@@ -200,17 +200,17 @@ public class GMenuActivity extends BaseActivity<PageContract.View, PageContract.
      * gives an empty list.
      */
     private List<SelectBean> getSectionData(List<ShopBean> data) {
-        List<SelectBean> strings = new ArrayList<>();
+        List<SelectBean> rows = new ArrayList<>();
         if (data != null && !data.isEmpty()) {
             // The header label is taken from the current mode, so a refetch keeps the label in
             // step.
-            strings.add(new SelectBean(true, isDefaultSort ? "默认排序" : "按距离排序"));
+            rows.add(new SelectBean(true, isDefaultSort ? "默认排序" : "按距离排序"));
             for (ShopBean shopBean : data) {
-                strings.add(new SelectBean(false, shopBean));
+                rows.add(new SelectBean(false, shopBean));
             }
-            return strings;
+            return rows;
         }
-        return strings;
+        return rows;
     }
 
     @Override
