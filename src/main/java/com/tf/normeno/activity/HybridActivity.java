@@ -80,7 +80,7 @@ public class HybridActivity extends BaseActivity<HybridContract.View, HybridCont
 
     private static final int REQUEST_MODIFY_VIPINFO = 512;
     private static final int REQUEST_MODIFY_RETURN_VIPINFO = 513;
-    private static final int RESULT_WEB_RETURN_PARAMS = 476;
+    static final int RESULT_WEB_RETURN_PARAMS = 476;
 
     BridgeModel selectImageModel = null;
     BridgeModel wechatPayModel = null;

@@ -367,7 +367,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailContract.Vi
                             // Only result code 476 from request 475 carries an address. The
                             // payload is a JSON object with province, city, district, addressId
                             // and an optional street.
-                            if (result.resultCode == 476) {
+                            if (result.resultCode == HybridActivity.RESULT_WEB_RETURN_PARAMS) {
                                 String webReturnParams = result.data.getStringExtra("webReturnParams");
                                 Map addressMap = new Gson().fromJson(webReturnParams, Map.class);
                                 setSendAddress(addressMap);
