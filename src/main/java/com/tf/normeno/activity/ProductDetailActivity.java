@@ -434,10 +434,10 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailContract.Vi
         // One {key: norm name, value: chosen value} entry per committed norm. HashMap iteration
         // gives no fixed order.
         for (String key : specMap.keySet()) {
-            Map value = new HashMap();
-            value.put("key", key);
-            value.put("value", specMap.get(key));
-            goodsAttrList.add(value);
+            Map attr = new HashMap();
+            attr.put("key", key);
+            attr.put("value", specMap.get(key));
+            goodsAttrList.add(attr);
         }
         goods.put("goodsAttr", goodsAttrList);  //商品显示的属性，一般就是规格对应的文字
 
