@@ -25,6 +25,7 @@ import com.tf.normeno.adapter.decoration.DividerItemDecoration;
 import com.tf.normeno.adapter.decoration.SectionItemDecoration;
 import com.tf.normeno.adapter.entity.City;
 import com.tf.normeno.adapter.entity.HotCity;
+import com.tf.normeno.adapter.entity.LocateState;
 import com.tf.normeno.adapter.entity.LocatedCity;
 import com.tf.normeno.app.App;
 import com.tf.normeno.databinding.ActivityCityPickerBinding;
@@ -208,21 +209,21 @@ public class CityActivity extends BaseActivity<CityContract.View, CityContract.P
      * a second call adds duplicates.
      */
     private void getAllCities() {
-        String provinceCities[] = getResources().getStringArray(R.array.Province);
-        int provinceId;
-        for (String city : provinceCities) {
+        String provinces[] = getResources().getStringArray(R.array.Province);
+        int citiesId;
+        for (String province : provinces) {
             // 每个省份名对应一个同名的城市数组资源
-            provinceId = ResUtil.getId(city, "array");
+            citiesId = ResUtil.getId(province, "array");
 
-            String[] provinces = null;
-            City xian;
-            if (provinceId > 0) {
-                provinces = getResources().getStringArray(provinceId);
-                if (provinces != null) {
-                    for (String provice : provinces) {
+            String[] cities = null;
+            City city;
+            if (citiesId > 0) {
+                cities = getResources().getStringArray(citiesId);
+                if (cities != null) {
+                    for (String cityName : cities) {
                         // The province name fills all three remaining City fields.
-                        xian = new City(provice, city, city, city);
-                        mAllCities.add(xian);
+                        city = new City(cityName, province, province, province);
+                        mAllCities.add(city);
                     }
                 }
             }
@@ -256,7 +257,7 @@ public class CityActivity extends BaseActivity<CityContract.View, CityContract.P
         initLocation();
         // Placeholder entry shown until a location result or a permission refusal replaces it.
         mLocatedCity = new LocatedCity("正在定位","未知", "0");
-        locateState = 123;
+        locateState = LocateState.LOCATING;
         getAllCities();
 
         // Inserted after getAllCities so these two entries stay in front of every regular city.
@@ -295,7 +296,7 @@ public class CityActivity extends BaseActivity<CityContract.View, CityContract.P
                                                     startLocation();
                                                 }else {
                                                     mLocatedCity = new LocatedCity("定位失败", "未知", "0");
-                                                    locateState = 321;
+                                                    locateState = LocateState.FAILURE;
                                                     mAdapter.updateLocateState(mLocatedCity, locateState);
                                                 }
                                             }                            });
@@ -329,15 +330,15 @@ public class CityActivity extends BaseActivity<CityContract.View, CityContract.P
                     // The fix is shared app-wide through App.context.
                     App.context.setLocation(aMapLocation);
                     // This holds the city name from the fix, not the province.
-                    String province = aMapLocation.getCity();
+                    String city = aMapLocation.getCity();
 
-                    mLocatedCity = new LocatedCity(province, "未知","0");
-                    mAdapter.updateLocateState(mLocatedCity, 132);
+                    mLocatedCity = new LocatedCity(city, "未知","0");
+                    mAdapter.updateLocateState(mLocatedCity, LocateState.SUCCESS);
                 }
                 else {
                     mLocatedCity = new LocatedCity("定位失败", "未知","0");
-                    locateState = 321;
-                    mAdapter.updateLocateState(mLocatedCity, 321);
+                    locateState = LocateState.FAILURE;
+                    mAdapter.updateLocateState(mLocatedCity, LocateState.FAILURE);
                 }
             }
         };
