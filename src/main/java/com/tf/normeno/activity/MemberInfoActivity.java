@@ -173,13 +173,13 @@ public class MemberInfoActivity extends BaseActivity<MemberRegisterContract.View
             showToastMsg("请输入推荐人短信验证码");
             return;
         }
-        String tvReferrerName = mBinding.tvReferrerName.getText().toString();
-        if (TextUtils.isEmpty(tvReferrerName)) {
+        String referrerName = mBinding.tvReferrerName.getText().toString();
+        if (TextUtils.isEmpty(referrerName)) {
             showToastMsg("请输入推荐人真实姓名");
             return;
         }
-        String tvMemberName = mBinding.tvMemberName.getText().toString();
-        if (TextUtils.isEmpty(tvMemberName)) {
+        String memberName = mBinding.tvMemberName.getText().toString();
+        if (TextUtils.isEmpty(memberName)) {
             showToastMsg("请输入本人真实姓名");
             return;
         }
@@ -187,8 +187,8 @@ public class MemberInfoActivity extends BaseActivity<MemberRegisterContract.View
             showToastMsg("请选择证件类型");
             return;
         }
-        String tvMemberId = mBinding.tvMemberId.getText().toString();
-        if (TextUtils.isEmpty(tvMemberId)) {
+        String memberId = mBinding.tvMemberId.getText().toString();
+        if (TextUtils.isEmpty(memberId)) {
             showToastMsg("请输入证件号码");
             return;
         }
@@ -201,10 +201,10 @@ public class MemberInfoActivity extends BaseActivity<MemberRegisterContract.View
             showToastMsg("请选择身份证背面图片");
             return;
         }
-        params.put("idcardnumber", tvMemberId);
-        params.put("recomname", tvReferrerName);
+        params.put("idcardnumber", memberId);
+        params.put("recomname", referrerName);
         params.put("recomphone", referrerPhone);
-        params.put("username", tvMemberName);
+        params.put("username", memberName);
 
         // Registration continues in codeChcekResultWithSuccess only if the presenter reports the
         // code as valid.
@@ -334,12 +334,12 @@ public class MemberInfoActivity extends BaseActivity<MemberRegisterContract.View
 
     @Override
     public void codeChcekResultWithSuccess(String orderNum) {
-        String img1 = "";
-        String img2 = "";
+        String frontImage = "";
+        String backImage = "";
         // With the check off, both image fields are sent as empty strings.
         if (isCardCheck) {
-            img1 = TFUtils.imageToBase64(idCardFrontStr);
-            img2 = TFUtils.imageToBase64(idCardBackStr);
+            frontImage = TFUtils.imageToBase64(idCardFrontStr);
+            backImage = TFUtils.imageToBase64(idCardBackStr);
         }
         // These keys exist only because this callback follows a doCheckCode call that got past
         // every validation step. A missing key would throw here.
@@ -352,8 +352,8 @@ public class MemberInfoActivity extends BaseActivity<MemberRegisterContract.View
         // The card type is sent as its id turned into a string, not as its name.
         cardJson.addProperty("type", String.valueOf(selectCardType.getId()));
         cardJson.addProperty("idcardnumber", id);
-        cardJson.addProperty("base64Img", String.valueOf(img1));
-        cardJson.addProperty("base64Img2", String.valueOf(img2));
+        cardJson.addProperty("base64Img", String.valueOf(frontImage));
+        cardJson.addProperty("base64Img2", String.valueOf(backImage));
         cardJson.addProperty("recomname", recomName);
         cardJson.addProperty("recomphone", recomPhone);
         cardJson.addProperty("username", username);
